@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.telrarix.operations.databinding.DataViewInboundTypeBinding;
-import net.telrarix.operations.ui.activites.inbound.ActivityInboundScan;
+import net.telrarix.operations.ui.activites.MLKitScanner;
 import net.telrarix.operations.ui.activites.inbound.ActivityInboundTrips;
 import net.telrarix.operations.ui.activites.manifest_unload.ActivityUnload;
 
@@ -94,7 +94,7 @@ public class InboundTypesAdapter extends RecyclerView.Adapter<InboundTypesAdapte
                 {
                    Bundle bundle = new Bundle();
                     bundle.putBoolean("needBackButton",true);
-                    Intent intent = new Intent(context, ActivityInboundScan.class);
+                    Intent intent = new Intent(context, MLKitScanner.class);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
 

@@ -1,6 +1,8 @@
 package net.telrarix.operations.controller.networkcontroller;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -12,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPrefUtils;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -30,6 +33,12 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class RetrofitWebConnector {
     public static Retrofit retrofit = null;
+
+    /**
+     * Where every request goes instead of the host written in APIService, as "http://host:port";
+     * empty keeps the URLs as written. Set from the system property ops.api.base or by the host.
+     */
+    public static String apiBaseUrl = System.getProperty("ops.api.base", "");
 
     /**
      * A null prefUtils is allowed: the timeout stays at 10 seconds and the per-user headers are
@@ -66,6 +75,8 @@ public class RetrofitWebConnector {
                 .addConverterFactory(getResponseConverter())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)
+                // Replies are handled on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         return retrofit.create(APIService.class);
     }
@@ -103,6 +114,11 @@ public class RetrofitWebConnector {
                     requestBuilder.addHeader("tokenid", prefUtils.getValue("userToken", ""));
                 }
 
+                if (apiBaseUrl != null && apiBaseUrl.length() > 0) {
+                    HttpUrl base = HttpUrl.get(apiBaseUrl);
+                    requestBuilder.url(chain.request().url().newBuilder()
+                            .scheme(base.scheme()).host(base.host()).port(base.port()).build());
+                }
                 okhttp3.Request request = requestBuilder.build();
                 return chain.proceed(request);
             }

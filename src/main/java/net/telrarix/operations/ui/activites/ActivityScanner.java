@@ -122,6 +122,10 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
 
     }
 
+    /** Hook for a QC result after a scan; screens that show it override this. */
+    public void qcVerified(boolean result) {
+    }
+
     private void animateViewGroupEnter(View viewGroup, int delay) {
         handler.postDelayed(new Runnable() {
             @Override

@@ -290,7 +290,7 @@ public class HomeActivity extends NavigationActivity {
                 // initial 0.
                 bundle.putInt("EXPECTED_COUNT", expectedCount);
                 bundle.putBoolean("is_inbound", true);
-                Intent intent = new Intent(mContextActivity, DRSScanActivity.class);
+                Intent intent = new Intent(mContextActivity, MLKitScanner.class);
                 intent.putExtras(bundle);
                 // Request code 999 is shared with the branch delivery scan below.
                 startActivityForResult(intent, 999);

@@ -102,7 +102,7 @@ public class ExpectedFragment extends BaseFragmentNew {
                 }
                 call.enqueue(new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                     @Override
-                    protected void onSuccess(InboundExpectedResponse model) {
+                    protected void handleBody(InboundExpectedResponse model) {
                         if (isOnScreen) {
                             // Only 200 and 202 count as success; any other status shows the server
                             // message as a toast.
@@ -153,7 +153,7 @@ public class ExpectedFragment extends BaseFragmentNew {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onEmptyBody() {
                         if (isOnScreen)
                             hideLoaders();
                         // Every end path clears isOnProcess, so no callback outcome leaves paging
@@ -162,8 +162,8 @@ public class ExpectedFragment extends BaseFragmentNew {
                     }
 
                     @Override
-                    protected void onError(int responseCode, String toastMsg) {
-                        super.onError(responseCode, toastMsg);
+                    protected void onRequestError(int responseCode, String toastMsg) {
+                        super.onRequestError(responseCode, toastMsg);
                         if (isOnScreen)
                             hideLoaders();
                         isOnProcess = false;

@@ -106,7 +106,7 @@ public class InventoryFragment extends BaseFragmentNew {
                 }
                 call.enqueue(new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                     @Override
-                    protected void onSuccess(InboundExpectedResponse model) {
+                    protected void handleBody(InboundExpectedResponse model) {
                         if (isOnScreen) {
                             // Only 200 and 202 count as success; any other status shows the server
                             // message.
@@ -151,7 +151,7 @@ public class InventoryFragment extends BaseFragmentNew {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onEmptyBody() {
                         // Unlike the failure path, isOnProcess here is cleared only through
                         // hideLoaders, which skips it when the fragment is off screen.
                         if (isOnScreen)
@@ -159,9 +159,9 @@ public class InventoryFragment extends BaseFragmentNew {
                     }
 
                     @Override
-                    protected void onError(int responseCode, String toastMsg) {
+                    protected void onRequestError(int responseCode, String toastMsg) {
                         // Clears the loading flag only while on screen, through hideLoaders.
-                        super.onError(responseCode, toastMsg);
+                        super.onRequestError(responseCode, toastMsg);
                         if (isOnScreen)
                             hideLoaders();
                     }

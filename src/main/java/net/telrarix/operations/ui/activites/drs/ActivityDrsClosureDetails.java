@@ -117,8 +117,8 @@ public class ActivityDrsClosureDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onError(int code, String message) {
-                            super.onError(code, message);
+                        protected void onRequestError(int code, String message) {
+                            super.onRequestError(code, message);
                             isOnProcess = false;
                             if (isOnScreen)
                                 BaseUtitlity.showErrorToast(mContextActivity, message);
@@ -132,7 +132,7 @@ public class ActivityDrsClosureDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onSuccess(String response) {
+                        protected void handleBody(String response) {
                             isOnProcess = false;
                             if (isOnScreen && response != null) {
                                 // Sets a flag so that other DRS screens reload their data.
@@ -163,8 +163,8 @@ public class ActivityDrsClosureDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onError(int code, String message) {
-                            super.onError(code, message);
+                        protected void onRequestError(int code, String message) {
+                            super.onRequestError(code, message);
                             isOnProcess = false;
                             if (isOnScreen)
                                 BaseUtitlity.showErrorToast(mContextActivity, message);
@@ -177,7 +177,7 @@ public class ActivityDrsClosureDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onSuccess(ArrayList<Drs> drsArrayList) {
+                        protected void handleBody(ArrayList<Drs> drsArrayList) {
                             isOnProcess = false;
                             if (isOnScreen && drsArrayList != null)
                                 setDetails(drsArrayList, showConfirmDialog);
@@ -371,8 +371,8 @@ public class ActivityDrsClosureDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onError(int code, String message) {
-                            super.onError(code, message);
+                        protected void onRequestError(int code, String message) {
+                            super.onRequestError(code, message);
                             isOnProcess = false;
                         }
 
@@ -383,7 +383,7 @@ public class ActivityDrsClosureDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onSuccess(GetUsersResponse response) {
+                        protected void handleBody(GetUsersResponse response) {
                             isOnProcess = false;
                             if (isOnScreen && response.getUserDetails() != null) {
                                 riderList = response.getUserDetails();

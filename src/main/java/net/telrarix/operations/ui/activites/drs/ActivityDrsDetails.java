@@ -131,8 +131,8 @@ public class ActivityDrsDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onError(int code, String message) {
-                            super.onError(code, message);
+                        protected void onRequestError(int code, String message) {
+                            super.onRequestError(code, message);
                             isOnProcess = false;
                             if (isOnScreen) {
                                 isOnProcess = false;
@@ -141,7 +141,7 @@ public class ActivityDrsDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onSuccess(String response) {
+                        protected void handleBody(String response) {
                             isOnProcess = false;
                             if (isOnScreen) {
                                 // Flags other DRS screens to reload, then refreshes this list so
@@ -174,8 +174,8 @@ public class ActivityDrsDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onError(int code, String message) {
-                            super.onError(code, message);
+                        protected void onRequestError(int code, String message) {
+                            super.onRequestError(code, message);
                             isOnProcess = false;
                             if (isOnScreen) {
                                 BaseUtitlity.showErrorToast(mContextActivity, message);
@@ -189,7 +189,7 @@ public class ActivityDrsDetails extends BaseActivity {
                         }
 
                         @Override
-                        protected void onSuccess(Drs response) {
+                        protected void handleBody(Drs response) {
                             isOnProcess = false;
                             if (isOnScreen && response != null) {
                                 binding.rootLayout.setVisibility(View.VISIBLE);

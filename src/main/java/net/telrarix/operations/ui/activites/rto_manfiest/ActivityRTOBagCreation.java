@@ -110,20 +110,20 @@ public class ActivityRTOBagCreation extends BaseActivity {
             request.enqueue(new RetroCustumCallBack<Manifest>(mContextActivity, true, true, "", "BLOCKING") {
 
                 @Override
-                protected void onComplete() {
+                protected void onEmptyBody() {
                     isOnProcess = false;
                 }
 
                 @Override
-                protected void onError(int code, String message) {
-                    super.onError(code, message);
+                protected void onRequestError(int code, String message) {
+                    super.onRequestError(code, message);
                     isOnProcess = false;
                     if (isOnScreen)
                         BaseUtitlity.showToast(mContextActivity, message);
                 }
 
                 @Override
-                protected void onSuccess(Manifest response) {
+                protected void handleBody(Manifest response) {
                     isOnProcess = false;
                     if (isOnScreen && response != null) {
                         // Flags the manifest list as stale. ActivityRTOManifest reads this flag in
@@ -165,20 +165,20 @@ public class ActivityRTOBagCreation extends BaseActivity {
             request.enqueue(new RetroCustumCallBack<LocationsResponse>(mContextActivity, true, true, "", "BLOCKING") {
 
                 @Override
-                protected void onComplete() {
+                protected void onEmptyBody() {
 
                     isOnProcess = false;
                 }
 
                 @Override
-                protected void onError(int code, String message) {
-                    super.onError(code, message);
+                protected void onRequestError(int code, String message) {
+                    super.onRequestError(code, message);
                     isOnProcess = false;
                 }
 
 
                 @Override
-                protected void onSuccess(LocationsResponse response) {
+                protected void handleBody(LocationsResponse response) {
                     isOnProcess = false;
                     if (isOnScreen) {
                         if (response != null) {
@@ -219,20 +219,20 @@ public class ActivityRTOBagCreation extends BaseActivity {
                 request.enqueue(new RetroCustumCallBack<DRSIdResponse>(mContextActivity, true, true, "", "BLOCKING") {
 
                     @Override
-                    protected void onComplete() {
+                    protected void onEmptyBody() {
                         isOnProcess = false;
                     }
 
                     @Override
-                    protected void onError(int code, String message) {
-                        super.onError(code, message);
+                    protected void onRequestError(int code, String message) {
+                        super.onRequestError(code, message);
                         isOnProcess = false;
                         if (isOnScreen)
                             BaseUtitlity.showErrorToast(mContextActivity, message);
                     }
 
                     @Override
-                    protected void onSuccess(DRSIdResponse response) {
+                    protected void handleBody(DRSIdResponse response) {
                         isOnProcess = false;
                         if (isOnScreen && response != null) {
 

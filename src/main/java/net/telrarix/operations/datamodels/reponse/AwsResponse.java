@@ -1,0 +1,45 @@
+package net.telrarix.operations.datamodels.reponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Where POD images go: the S3 bucket and region and the Cognito pool that grants upload
+ * credentials. Cached as the AWS_CRED preference.
+ */
+public class AwsResponse {
+    @SerializedName("bucketName")
+    @Expose
+    private String bucketName;
+    @SerializedName("bucketRegion")
+    @Expose
+    private String bucketRegion;
+    @SerializedName("cognitoPoolId")
+    @Expose
+    private String cognitoPoolId;
+    @SerializedName("cognitoPoolRegion")
+    @Expose
+    private String cognitoPoolRegion;
+
+    public String getBucketName() {
+        return bucketName;
+    }
+
+    /**
+     * A Regions name such as ap-south-1.
+     */
+    public String getBucketRegion() {
+        return bucketRegion;
+    }
+
+    public String getCognitoPoolId() {
+        return cognitoPoolId;
+    }
+
+    /**
+     * A Regions name such as ap-south-1.
+     */
+    public String getCognitoPoolRegion() {
+        return cognitoPoolRegion;
+    }
+}
