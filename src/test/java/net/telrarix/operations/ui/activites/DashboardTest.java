@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import net.telrarix.operations.StubServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -37,6 +39,24 @@ public class DashboardTest extends StubServerTest {
         List<String> tiles = tiles(activity);
         assertEquals(List.of("Expected Manifests", "3", "Expected Shipments", "4", "RTO Pending Manifest", "2",
                 "RTO Waybills", "2", "Inventory", "3", "Pending DRS", "2", "Pending Closure DRS", "1"), tiles);
+    }
+
+    @Test
+    public void minimumVersionAboveThisBuildForcesTheUpdatePrompt() {
+        server.state().config.getAsJsonObject("opsAppVersion").addProperty("minimum", 30);
+        Intent home = signIn("9876500001");
+        launch(HomeActivity.class, home);
+        Dialog[] prompt = new Dialog[1];
+        waitFor("the update prompt", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.button_proceed) != null) {
+                    prompt[0] = dialog;
+                }
+            }
+            return prompt[0] != null;
+        });
+        assertEquals(View.GONE, prompt[0].findViewById(R.id.button_cancel).getVisibility());
+        assertEquals(View.VISIBLE, prompt[0].findViewById(R.id.button_proceed).getVisibility());
     }
 
     @Test
