@@ -24,8 +24,13 @@ for aar in "$aars"/*.aar; do
         done
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-        res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
+        # The old support library's resources clash with AndroidX's (same names, other formats):
+        # AndroidX's stand for both, and the support classes get their R from them.
+        case "$(basename "$dir")" in
+            com.android.support.*|android.arch.*) ;;
+            *) res_args+=(-S "$dir/res") ;;
+        esac
     fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
