@@ -17,6 +17,7 @@ import net.telrarix.operations.R;
 import net.telrarix.operations.databinding.ActivityConfirmThroughScanBinding;
 import net.telrarix.operations.datamodels.Consignment;
 import net.telrarix.operations.datamodels.QuestionLevel;
+import net.telrarix.operations.modules.BaseActivity;
 import net.telrarix.operations.modules.BaseUtitlity;
 import net.telrarix.operations.utility.GsonUtility;
 import net.telrarix.operations.utility.Utils;
@@ -24,16 +25,18 @@ import net.telrarix.operations.utility.Utils;
 /**
  * Confirms a delivery by scanning the shipment's own barcode: the consignment comes as JSON under
  * "DATA", and the confirm and card buttons appear only once the scanned code equals its waybill.
- * A delivery QC, when the shipment has one, must be answered first. It finishes through
- * PaymentActivity: RESULT_OK, with "txnId" after a card payment and "QCDATA" when QC was done.
+ * A delivery QC, when the shipment has one, must be answered first. Confirm returns RESULT_OK to
+ * the caller with the consignment under "DATA" and the answers under "QCDATA" when QC was done.
  */
-public class ActivityConfirmtTroughScan extends PaymentActivity implements ZBarScannerView.ResultHandler {
+public class ActivityConfirmtTroughScan extends BaseActivity implements ZBarScannerView.ResultHandler {
     private static final int REQUEST_CODE_QC = 3993;
     private static final int REQUEST_CODE_CAMERA = 1910;
 
     ActivityConfirmThroughScanBinding binding;
     boolean verified = false;
     boolean qcRequired = false;
+    Consignment mTask;
+    QuestionLevel questionLevel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +66,7 @@ public class ActivityConfirmtTroughScan extends PaymentActivity implements ZBarS
             finish();
             return;
         }
-        // setTask must run before the first onResume, which reloads the card attempts.
-        setTask(consignment);
+        mTask = consignment;
 
         binding.textViewDelivery.setText("Scan the shipment barcode to confirm delivery");
         binding.textViewWaybillNum.setText(mTask.getWaybillNo());
@@ -92,13 +94,6 @@ public class ActivityConfirmtTroughScan extends PaymentActivity implements ZBarS
             }
             clickButtonConfirm();
         });
-        binding.buttonCardPayment.setOnClickListener(v -> {
-            if (qcRequired && questionLevel == null) {
-                BaseUtitlity.showToast(mContextActivity, "Please complete the quality check first");
-                return;
-            }
-            doInitializeEzeTap();
-        });
         binding.textViewTryAgain.setOnClickListener(v -> {
             binding.textViewTryAgain.setVisibility(View.GONE);
             binding.zbarScannerView.resumeCameraPreview(ActivityConfirmtTroughScan.this);
@@ -117,14 +112,14 @@ public class ActivityConfirmtTroughScan extends PaymentActivity implements ZBarS
             binding.textViewAmount.setText(Utils.setPrice(mTask.getPayableAmount() + "", mContextActivity));
             binding.textViewDeliveryType.setText(getResources().getString(R.string.cash_on_delivery));
             Utils.setCurrency(binding.codAmountImage, sharedPrefs, mContextActivity);
-            binding.buttonCardPayment.setVisibility(View.VISIBLE);
         } else {
             binding.codAmountImage.setText("");
             Utils.setbackground(binding.codAmountImage, R.drawable.prepaid_amount_marked, mContextActivity);
             binding.textViewDeliveryType.setText(getResources().getString(R.string.pre_paid));
             binding.textViewAmount.setVisibility(View.GONE);
-            binding.buttonCardPayment.setVisibility(View.GONE);
         }
+        // A card payment belongs to the delivery screen that opened this one.
+        binding.buttonCardPayment.setVisibility(View.GONE);
     }
 
     /**
@@ -200,10 +195,25 @@ public class ActivityConfirmtTroughScan extends PaymentActivity implements ZBarS
         }
     }
 
-    /**
-     * Card and sale results are handled by PaymentActivity; here only the QC answers are kept, so
-     * that finishwithSucess sends them back under "QCDATA".
-     */
+    /** Opens the delivery QC for the shipment; its answers come back under "QCDATA". */
+    private void gotoQc() {
+        Intent toQc = new Intent(mContextActivity, ActivityQC.class);
+        toQc.putExtra("QCDATA", GsonUtility.fromObjToStr(mTask.getQualityChecks().getDELIVERY()));
+        startActivityForResult(toQc, REQUEST_CODE_QC);
+    }
+
+    /** Returns the verified consignment, and the QC answers when there are some, to the caller. */
+    private void clickButtonConfirm() {
+        Intent data = new Intent();
+        data.putExtra("DATA", GsonUtility.fromObjToStr(mTask));
+        if (questionLevel != null) {
+            data.putExtra("QCDATA", GsonUtility.fromObjToStr(questionLevel));
+        }
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    /** Keeps the QC answers so that confirm sends them back under "QCDATA". */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
