@@ -35,17 +35,18 @@ public class InboundScanTest extends StubServerTest {
         Intent scan = nextStarted(home);
         assertEquals(MLKitScanner.class.getName(), scan.getComponent().getClassName());
         MLKitScanner scanner = launch(MLKitScanner.class, scan);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         scanner.findViewById(R.id.manual_bt).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, scanner.findViewById(R.id.enter_awb_lyt).getVisibility());
         return scanner;
     }
 
-    /** Types the code, presses the keyboard's Done, and returns what the result card shows. */
+    /** Closes the last result, types the code, presses the keyboard's Done, and returns what the result card shows. */
     private List<String> type(MLKitScanner scanner, String code) {
         EditText input = scanner.findViewById(R.id.input_awb_one);
         View card = scanner.findViewById(R.id.status_lyt);
-        card.setVisibility(View.INVISIBLE);
+        scanner.findViewById(R.id.close_btn).performClick();
         input.setText(code);
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor("the scan result", () -> input.getText().length() == 0);
