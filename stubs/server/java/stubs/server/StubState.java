@@ -22,8 +22,8 @@ import java.util.regex.Pattern;
 /**
  * The stand-in backend's whole memory: the entities seeded from "/stub-seed.json" on the classpath
  * (users, locations, riders, customers, consignments, bags, DRSs, trips, help videos, config) plus
- * what requests add (OTPs, sessions, overage scans, uploaded blobs). Handlers run one at a time
- * while holding this object, so they may read and change it freely.
+ * what requests add (OTPs, sessions, overage scans, COD collections, uploaded blobs). Handlers run
+ * one at a time while holding this object, so they may read and change it freely.
  */
 public final class StubState {
 
@@ -170,6 +170,17 @@ public final class StubState {
         public long scannedAt;
     }
 
+    /** Cash a rider handed in when the branch closed the rider's DRSs (the COD ledger). */
+    public static class CodCollection {
+        public String id;
+        public String riderId;
+        public String locationId;
+        public String userId;
+        public List<String> drsCodes = new ArrayList<>();
+        public double amount;
+        public long collectedAt;
+    }
+
     /** The partner (courier company) every user works for. */
     public static class Partner {
         public String id;
@@ -190,6 +201,7 @@ public final class StubState {
     public List<Drs> drs = new ArrayList<>();
     public List<Trip> trips = new ArrayList<>();
     public List<Overage> overages = new ArrayList<>();
+    public List<CodCollection> codLedger = new ArrayList<>();
     /** The app's Config model, answered as is by GET /b2b/v1/config. */
     public JsonObject config;
     /** Bucket, regions and keys answered by GET /b2b/v1/awsCreds. */
