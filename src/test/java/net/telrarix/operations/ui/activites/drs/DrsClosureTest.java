@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import net.telrarix.operations.R;
 import net.telrarix.operations.StubServerTest;
 import net.telrarix.operations.ui.activites.HomeActivity;
+import net.telrarix.operations.ui.custom_views.AutoScrollViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import stubs.server.StubState;
@@ -102,6 +105,10 @@ public class DrsClosureTest extends StubServerTest {
         RecyclerView questions = qc.requireView().findViewById(R.id.recyclerView);
         layOut(questions);
         assertTrue(texts(questions).contains("Is the brand tag attached?"));
+        AutoScrollViewPager references = find(questions.getChildAt(0), AutoScrollViewPager.class);
+        assertEquals(2, references.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertEquals(1, references.getCurrentItem());
         RecyclerView options = questions.getChildAt(0).findViewById(R.id.options_rv);
         layOut(options);
         options.getChildAt(0).findViewById(R.id.radio_b).performClick();
@@ -139,20 +146,43 @@ public class DrsClosureTest extends StubServerTest {
     }
 
     @Test
-    public void waybillThatIsNotUndeliveredIsRefused() {
+    public void riderPickedFromTheListAndDeliveredWaybillIsRefused() {
         signIn("9876500001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDrsClosureScan.class).putExtra("CODE", "R3");
-        ActivityDrsClosureScan scan = launch(ActivityDrsClosureScan.class, intent);
+        ActivityDrsClosureDetails details = launch(ActivityDrsClosureDetails.class, new Intent());
+        assertEquals(View.GONE, details.findViewById(R.id.btn_save).getVisibility());
+        details.findViewById(R.id.rider_et).performClick();
+        Intent picker = nextStarted(details);
+        assertEquals(List.of("Mohan Singh", "Sunil Yadav", "Imran Khan"), picker.getStringArrayListExtra("values_list"));
+        shadowOf(details).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selected_pos", 2));
+        waitFor("the rider's DRS", () -> details.findViewById(R.id.btn_save).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(details, R.id.un_delivered_tv));
+
+        tap(details.findViewById(R.id.scn_btn));
+        ActivityDrsClosureScan scan = launch(ActivityDrsClosureScan.class, nextStarted(details));
         waitFor("the scan screen", () -> scan.findViewById(R.id.root_layout).getVisibility() == View.VISIBLE);
         scanCode(scan, "WB3005");
         waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Waybill WB3005 is delivered, only undelivered waybills are in-scanned", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(scan, R.id.scanned_count_tv));
+        assertEquals("DEL", server.state().consignment("WB3005").podStatus);
     }
 
     /** Clicks the view; a ripple layout hands its click listener to its child, so the child is clicked. */
     private static void tap(View view) {
         (view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String text(Activity activity, int id) {
