@@ -139,10 +139,12 @@ public class DrsClosureTest extends StubServerTest {
         assertEquals("R3", state.codLedger.get(0).riderId);
         assertEquals(1650.0, state.codLedger.get(0).amount, 0.001);
 
-        // Back on the dashboard, the refresh flag restarts it with the new counts.
+        // Back on the dashboard, the refresh flag restarts it with the new counts; the returned
+        // waybill is back in the branch's inventory.
         homeController.pause().resume();
         HomeActivity again = launch(HomeActivity.class, nextStarted(home));
         assertEquals("0", tileCount(again, "Pending Closure DRS"));
+        assertEquals("4", tileCount(again, "Inventory"));
     }
 
     @Test
