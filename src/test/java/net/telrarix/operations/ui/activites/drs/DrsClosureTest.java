@@ -148,7 +148,7 @@ public class DrsClosureTest extends StubServerTest {
     }
 
     @Test
-    public void riderPickedFromTheListAndDeliveredWaybillIsRefused() {
+    public void riderPickedFromTheListDeliveredWaybillRefusedOtherWaybillInScanned() {
         signIn("9876500001");
         ActivityDrsClosureDetails details = launch(ActivityDrsClosureDetails.class, new Intent());
         assertEquals(View.GONE, details.findViewById(R.id.btn_save).getVisibility());
@@ -167,6 +167,11 @@ public class DrsClosureTest extends StubServerTest {
         assertEquals("Waybill WB3005 is delivered, only undelivered waybills are in-scanned", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(scan, R.id.scanned_count_tv));
         assertEquals("DEL", server.state().consignment("WB3005").podStatus);
+
+        // A waybill on none of the rider's DRSs is in-scanned into the branch instead.
+        scanCode(scan, "WB2004");
+        waitFor("the in-scan", () -> "WB2004".equals(text(scan, R.id.waybill_no_tv)));
+        assertTrue(server.state().consignment("WB2004").inScanned);
     }
 
     /** Clicks the view; a ripple layout hands its click listener to its child, so the child is clicked. */
