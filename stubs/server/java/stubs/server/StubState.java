@@ -147,7 +147,12 @@ public final class StubState {
         public long updatedAt;
     }
 
-    /** A line-haul trip carrying bags from origin to destination; tripStatus PENDING/ARRIVED/COMPLETED. */
+    /**
+     * A line-haul trip carrying bags from origin to destination; tripStatus PENDING/ARRIVED/COMPLETED.
+     * During its unload, unloaded lists the bag codes scanned off it (its own and overage bags),
+     * reasons maps a pending or overage bag's code to the id of the reason given for it, and
+     * validated turns true once an unload validation passed.
+     */
     public static class Trip {
         public String tripId;
         public String tripCode;
@@ -159,6 +164,11 @@ public final class StubState {
         public List<String> manifests = new ArrayList<>();
         public long createdAt;
         public long updatedAt;
+        public long arrivedAt;
+        public long completedAt;
+        public List<String> unloaded = new ArrayList<>();
+        public Map<String, String> reasons = new HashMap<>();
+        public boolean validated;
     }
 
     /** An in-scan of a waybill that was not expected at the scanning location. */
