@@ -188,6 +188,30 @@ public class InboundTripTest extends StubServerTest {
         assertEquals("COMPLETED", t1.tripStatus);
         assertEquals("MRS1", t1.reasons.get("MB-H1-0002"));
         assertEquals(List.of("MB-H1-0001", "MB-H1-0004"), t1.unloaded);
+
+        // The row opens the trip's details with its counts.
+        list.getChildAt(0).findViewById(R.id.top_layout).performClick();
+        ActivityInboundTripDetails details = launch(ActivityInboundTripDetails.class, nextStarted(trips));
+        waitFor("the details", () -> details.findViewById(R.id.top_lyt).getVisibility() == View.VISIBLE);
+        assertEquals("Okhla Hub", text(details, R.id.origin_tv));
+        assertEquals("Manifests : 3", text(details, R.id.manifest_count_tv));
+        assertEquals("Shipments : 3", text(details, R.id.shipments_count_tv));
+        assertEquals(View.GONE, details.findViewById(R.id.button_action).getVisibility());
+
+        // Filtering the list by status Pending leaves no trip.
+        ((ViewGroup) trips.findViewById(R.id.filter_btn)).getChildAt(0).performClick();
+        Fragment[] filters = new Fragment[1];
+        waitFor("the filter sheet", () -> {
+            for (Fragment f : trips.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentInboundTripFilters && f.getView() != null) {
+                    filters[0] = f;
+                }
+            }
+            return filters[0] != null;
+        });
+        filters[0].getView().findViewById(R.id.pending_btn).performClick();
+        filters[0].getView().findViewById(R.id.btn_save).performClick();
+        waitFor("the filtered list", () -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
