@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import net.telrarix.operations.controller.networkcontroller.RetrofitWebConnector;
+import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPrefUtils;
 import net.telrarix.operations.ui.activites.ActivityCreateOtp;
 import net.telrarix.operations.ui.activites.ActivityVerficationOtp;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,7 +35,11 @@ public abstract class StubServerTest {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // The app keeps its preferences in a process-wide singleton; each test has a new app.
+        Field prefs = SharedPrefUtils.class.getDeclaredField("mSharedPrefObj");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
         server = StubServer.start(0);
         RetrofitWebConnector.apiBaseUrl = server.baseUrl();
     }
