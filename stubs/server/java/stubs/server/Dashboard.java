@@ -87,9 +87,7 @@ final class Dashboard {
                 // (destination is this location), not delivered, on no open DRS and in no bag
                 // leaving from here.
                 for (StubState.Consignment c : state.consignments) {
-                    if ("FORWARD".equals(c.flowType) && atLocation(c, loc) && loc.equals(c.destLocId)
-                            && !"DEL".equals(c.consignmentStatus) && state.openDrsOf(c.waybillNo) == null
-                            && state.outboundManifestOf(c.waybillNo, loc) == null) {
+                    if (DeliveryRunSheets.inInventory(state, c, loc)) {
                         n++;
                     }
                 }

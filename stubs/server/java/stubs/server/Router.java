@@ -16,8 +16,9 @@ import java.util.Map;
 
 /**
  * Matches each request by method and path pattern ("{name}" takes one segment, a final "**" takes
- * the rest; patterns without "**" win), checks the session, runs the handler while holding the
- * shared state, writes the reply and logs the request line with its code to stdout.
+ * the rest; patterns without "**" win, then those with fewer "{name}" segments), checks the
+ * session, runs the handler while holding the shared state, writes the reply and logs the request
+ * line with its code to stdout.
  */
 public final class Router implements HttpHandler {
 
@@ -143,10 +144,11 @@ public final class Router implements HttpHandler {
                 }
                 // A catch-all does not make a path "known" for the 405 answer.
                 pathKnown |= !r.wildcard();
-                if (r.method.equals(method)) {
+                // Of the routes that fit, the one with the fewest "{name}" segments wins, so a
+                // literal path such as /lm/v1/drs/consignments beats /lm/v1/drs/{code}.
+                if (r.method.equals(method) && (found == null || m.size() < params.size())) {
                     found = r;
                     params = m;
-                    break;
                 }
             }
         }

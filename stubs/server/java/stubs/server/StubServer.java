@@ -26,6 +26,7 @@ public final class StubServer {
         Router router = new Router(state);
         AuthAndConfig.register(router, state);
         Dashboard.register(router, state);
+        DeliveryRunSheets.register(router, state);
         Inbound.register(router, state);
         Uploads.register(router, state);
         try {

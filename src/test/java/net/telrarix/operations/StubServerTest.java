@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,9 @@ public abstract class StubServerTest {
     public void startServer() {
         server = StubServer.start(0);
         RetrofitWebConnector.apiBaseUrl = server.baseUrl();
+        // Robolectric's MediaPlayer knows no media: every source plays as a short clip, so the
+        // scanners' success and warning tunes can be created.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     @After
