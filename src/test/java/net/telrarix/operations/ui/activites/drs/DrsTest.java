@@ -141,6 +141,30 @@ public class DrsTest extends StubServerTest {
     }
 
     @Test
+    public void inventoryTileOpensTheInventoryTab() {
+        Intent homeIntent = signIn("9876500001");
+        HomeActivity home = launch(HomeActivity.class, homeIntent);
+        RecyclerView grid = home.findViewById(R.id.recyclerView);
+        waitFor("the tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        shown(grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains("Inventory")) {
+                tapRipple(grid.getChildAt(i).findViewById(R.id.metrics_lyt));
+            }
+        }
+        DrsListingActivity listing = launch(DrsListingActivity.class, nextStarted(home));
+        assertEquals(DrsListingActivity.TAB_INVENTORY, listing.viewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        View tab = listing.inventoryFragment.getView();
+        tab.findViewById(R.id.btn_show).performClick();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        waitFor("the inventory", () -> list.getAdapter().getItemCount() == 3);
+        List<String> rows = shown(list);
+        assertEquals(List.of("WB1001", "WB1002", "WB1003"), List.of(rows.get(0), rows.get(3), rows.get(6)));
+        assertEquals("110017 - DEL", rows.get(2));
+    }
+
+    @Test
     public void linkingRefusesWaybillsOnADrsOrUnknown() {
         Intent homeIntent = signIn("9876500001");
         Intent open = new Intent().putExtra("CODE", "D-L1-0001");
