@@ -109,11 +109,19 @@ public final class StubState {
         public String packetId;
         public List<String> requiredImages;
         public JsonObject qcDetails;
+        /** The packetScanDetails, unloadImages and dynamicFormValuesMap its bag unload scan sent. */
+        public JsonObject unloadDetails;
+        /** The config.reasons.TAMPERED reasonId it was marked tampered with, or null. */
+        public String tamperedReasonId;
     }
 
     /**
      * A bag. status runs PENDING (open at its origin) -> IN_TRANSIT (locked and dispatched) ->
-     * RECEIVED (bag scanned at its destination) -> UNLOADED; isActive false means deleted.
+     * ARRIVED (bag scanned at its destination) -> UNLOADING (waybill unload started) -> UNLOADED;
+     * MISROUTE when accepted at a location it was not headed for; isActive false means deleted.
+     * While unloading, scanned and overage list the waybills scanned from the bag and those
+     * scanned without being in it, misrouted those headed elsewhere, and reasons holds the reason
+     * id given for each pending or overage waybill.
      */
     public static class Manifest {
         public String id;
@@ -129,6 +137,10 @@ public final class StubState {
         public List<String> waybills = new ArrayList<>();
         public long createdAt;
         public long updatedAt;
+        public List<String> scanned = new ArrayList<>();
+        public List<String> overage = new ArrayList<>();
+        public List<String> misrouted = new ArrayList<>();
+        public Map<String, String> reasons = new HashMap<>();
     }
 
     /**
