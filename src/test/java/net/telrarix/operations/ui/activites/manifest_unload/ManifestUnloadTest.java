@@ -88,8 +88,8 @@ public class ManifestUnloadTest extends StubServerTest {
         waitFor("the sheet to close", () -> !sheet.isAdded());
     }
 
-    @Test
-    public void bagInScannedWaybillsUnloadedAndValidated() throws Exception {
+    /** Signs in, opens Manifest unload from the drawer and waits for the reasons it loads first. */
+    private ActivityUnload openUnload() {
         // The scan tunes: any sound is a one-millisecond clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1, 0));
         HomeActivity home = launch(HomeActivity.class, signIn("9876500001"));
@@ -98,6 +98,27 @@ public class ManifestUnloadTest extends StubServerTest {
         ActivityUnload unload = launch(ActivityUnload.class, nextStarted(home));
         SharedPrefUtils prefs = SharedPrefUtils.getInstance(unload);
         waitFor("the consignment reasons", () -> prefs.getValue("CONSIGNMENT_REASONS", "").contains("Shipment short in bag"));
+        return unload;
+    }
+
+    @Test
+    public void bagForAnotherHubIsRefusedUntilScannedAgain() {
+        ActivityUnload unload = openUnload();
+        StubState.Manifest bag = server.state().manifest("MB-H1-0005");
+        scan(unload, "MB-H1-0005");
+        waitFor("the misroute answer", () -> unload.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.GONE, unload.findViewById(R.id.details_layout).getVisibility());
+        assertEquals("IN_TRANSIT", bag.status);
+        scan(unload, "MB-H1-0005");
+        waitFor("the bag", () -> unload.findViewById(R.id.details_layout).getVisibility() == View.VISIBLE);
+        assertEquals("MB-H1-0005 (Misroute Bag)", text(unload, R.id.bag_id_tv));
+        assertEquals(View.GONE, unload.findViewById(R.id.btn_unload).getVisibility());
+        assertEquals("MISROUTE", bag.status);
+    }
+
+    @Test
+    public void bagInScannedWaybillsUnloadedAndValidated() throws Exception {
+        ActivityUnload unload = openUnload();
 
         // The bag in-scan: v3 check, then the scan that shows the bag and its count.
         scan(unload, "MB-H1-0004");
