@@ -95,16 +95,16 @@ final class ManifestUnload {
                 return misroute(c.waybillNo);
             }
             if (c != null) {
-                Map<String, Object> partial = partial(req, c, body);
+                remember(c, body);
+                Map<String, Object> partial = partial(req, c);
                 if (partial != null) {
                     return Reply.envelope(206, "More details needed for " + c.waybillNo, partial);
                 }
             }
-            String bucket = accept(state, m, req.user, waybill, c, body);
+            String bucket = accept(state, m, req.user, waybill, c);
             Map<String, Object> r = waybillAnswer(state, m, waybill, c, bucket);
-            JsonObject qc = Req.obj(body, "dynamicFormValuesMap");
-            if (qc != null && c != null && c.qcDetails != null) {
-                r.put("qcPass", qcPass(c.qcDetails, qc));
+            if (c != null && c.qcDetails != null) {
+                r.put("qcPass", qcPass(c.qcDetails, c.unloadDetails.getAsJsonObject("dynamicFormValuesMap")));
             }
             return Reply.envelope(200, "Waybill scanned", r);
         });
@@ -126,7 +126,10 @@ final class ManifestUnload {
             if (c != null && !loc.equals(c.destLocId) && !blocked(req, c.waybillNo)) {
                 return misroute(c.waybillNo);
             }
-            String bucket = accept(state, m, req.user, waybill, c, body);
+            if (c != null) {
+                remember(c, body);
+            }
+            String bucket = accept(state, m, req.user, waybill, c);
             Map<String, Object> r = counts(state, m, loc);
             r.put("consignment", c != null ? shapes.consignment(c) : Shapes.obj("waybillNo", waybill));
             r.put("overageStatus", bucket);
@@ -264,17 +267,33 @@ final class ManifestUnload {
     }
 
     /**
+     * Keeps on the consignment the packetScanDetails, unloadImages and dynamicFormValuesMap a scan
+     * sent; the app sends each only in the scan that answers for it.
+     */
+    private static void remember(StubState.Consignment c, JsonObject body) {
+        for (String key : new String[]{"packetScanDetails", "unloadImages", "dynamicFormValuesMap"}) {
+            if (body.has(key) && body.get(key).isJsonObject()) {
+                if (c.unloadDetails == null) {
+                    c.unloadDetails = new JsonObject();
+                }
+                c.unloadDetails.add(key, body.get(key));
+            }
+        }
+    }
+
+    /**
      * What a waybill still needs before it can be taken, in the order the app asks for it: the
      * packet scan, the images (one presigned upload URL per side), the QC answers; null when
-     * nothing is missing.
+     * nothing is missing. Counts what earlier scans of it gave.
      */
-    private static Map<String, Object> partial(Req req, StubState.Consignment c, JsonObject body) {
-        if (c.packetId != null && Req.obj(body, "packetScanDetails") == null) {
+    private static Map<String, Object> partial(Req req, StubState.Consignment c) {
+        JsonObject given = c.unloadDetails != null ? c.unloadDetails : new JsonObject();
+        if (c.packetId != null && Req.obj(given, "packetScanDetails") == null) {
             return Shapes.obj("waybillNo", c.waybillNo, "packetScanDTO",
                     Shapes.obj("id", c.packetId, "retryCount", 2, "cancelAllowed", false, "completeAllowed", true));
         }
         if (c.requiredImages != null && !c.requiredImages.isEmpty()) {
-            JsonObject sent = Req.obj(body, "unloadImages");
+            JsonObject sent = Req.obj(given, "unloadImages");
             Map<String, String> urls = new LinkedHashMap<>();
             for (String side : c.requiredImages) {
                 if (sent == null || Req.str(sent, side) == null) {
@@ -286,7 +305,7 @@ final class ManifestUnload {
                 return Shapes.obj("waybillNo", c.waybillNo, "requiredImages", urls);
             }
         }
-        if (c.qcDetails != null && Req.obj(body, "dynamicFormValuesMap") == null) {
+        if (c.qcDetails != null && Req.obj(given, "dynamicFormValuesMap") == null) {
             return Shapes.obj("waybillNo", c.waybillNo, "qcDetailsDTO", c.qcDetails, "description", c.description);
         }
         return null;
@@ -294,11 +313,11 @@ final class ManifestUnload {
 
     /**
      * Takes the waybill into the unload: scanned when the bag holds it, else overage; the
-     * consignment (when known) is now in-scanned here and keeps what the scan sent (packet,
-     * images, QC). Returns the bucket the app shows: OVERAGE, MISROUTE (headed elsewhere) or null.
+     * consignment (when known) is now in-scanned here. Returns the bucket the app shows: OVERAGE,
+     * MISROUTE (headed elsewhere) or null.
      */
     private static String accept(StubState state, StubState.Manifest m, StubState.User user, String waybill,
-                                 StubState.Consignment c, JsonObject body) {
+                                 StubState.Consignment c) {
         boolean inBag = m.waybills.contains(waybill);
         if (inBag) {
             m.scanned.add(waybill);
@@ -312,15 +331,6 @@ final class ManifestUnload {
         c.inScanned = true;
         c.consignmentStatus = "RTO".equals(c.flowType) || "RTS".equals(c.flowType) ? "RTO_IN" : "INWARD";
         c.updatedAt = state.now();
-        JsonObject extras = new JsonObject();
-        for (String key : new String[]{"packetScanDetails", "unloadImages", "dynamicFormValuesMap"}) {
-            if (body.has(key)) {
-                extras.add(key, body.get(key));
-            }
-        }
-        if (extras.size() > 0) {
-            c.unloadDetails = extras;
-        }
         if (!user.locationId.equals(c.destLocId)) {
             m.misrouted.add(waybill);
             return "MISROUTE";
@@ -360,7 +370,7 @@ final class ManifestUnload {
         return String.join(", ", parts);
     }
 
-    /** QC passes when every answered parameter has the expected answer. */
+    /** QC passes when every parameter has the expected answer. */
     private static boolean qcPass(JsonObject qcDetails, JsonObject answers) {
         for (JsonElement p : qcDetails.getAsJsonArray("qc_params")) {
             JsonObject param = p.getAsJsonObject();

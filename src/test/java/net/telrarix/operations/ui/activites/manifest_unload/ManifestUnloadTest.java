@@ -101,6 +101,39 @@ public class ManifestUnloadTest extends StubServerTest {
         return unload;
     }
 
+    /**
+     * Fills the open capture sheet: each slot gets a camera photo (the camera's answer is supplied
+     * here), which the sheet uploads to the server's presigned URL; then Save hands the images on.
+     */
+    private void takePhotos(ActivityManifestWaybillUnload waybills, String waybill, String... sides) throws Exception {
+        Application app = waybills.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        FragmentCaptureImages capture = sheet(waybills, FragmentCaptureImages.class);
+        RecyclerView slots = capture.getView().findViewById(R.id.recyclerView);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        for (int i = 0; i < sides.length; i++) {
+            String path = "/uploads/unload/" + waybill + "/" + sides[i] + ".jpg";
+            waitFor("the image slots", () -> shows(slots, sides.length));
+            slots.getChildAt(i).findViewById(R.id.image_select_button).performClick();
+            ShadowActivity.IntentForResult camera = shadowOf(waybills).getNextStartedActivityForResult();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+            Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            shadowOf(waybills.getContentResolver()).registerInputStreamSupplier(photo,
+                    () -> new ByteArrayInputStream(jpeg.toByteArray()));
+            shadowOf(waybills).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+            waitFor("the upload of " + sides[i], () -> server.state().blobs.containsKey(path));
+        }
+        // Save takes the images once the last upload's answer has landed on the main thread.
+        waitFor("the capture sheet to close", () -> {
+            if (capture.getView() != null) {
+                capture.getView().findViewById(R.id.btn_save).performClick();
+            }
+            return !capture.isAdded();
+        });
+    }
+
     @Test
     public void bagForAnotherHubIsRefusedUntilScannedAgain() {
         ActivityUnload unload = openUnload();
@@ -140,30 +173,8 @@ public class ManifestUnloadTest extends StubServerTest {
         assertEquals(" / 3", text(waybills, R.id.total_count_tv));
 
         // WB2005 needs a FRONT image: the capture sheet, the camera, the upload, then the scan again.
-        Application app = waybills.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         scan(waybills, "WB2005");
-        FragmentCaptureImages capture = sheet(waybills, FragmentCaptureImages.class);
-        RecyclerView slots = capture.getView().findViewById(R.id.recyclerView);
-        waitFor("the image slot", () -> shows(slots, 1));
-        slots.getChildAt(0).findViewById(R.id.image_select_button).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(waybills).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        shadowOf(waybills.getContentResolver()).registerInputStreamSupplier(photo,
-                () -> new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(waybills).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        waitFor("the image upload", () -> server.state().blobs.containsKey("/uploads/unload/WB2005/FRONT.jpg"));
-        // Save takes the images once the upload's answer has landed on the main thread.
-        waitFor("the capture sheet to close", () -> {
-            if (capture.getView() != null) {
-                capture.getView().findViewById(R.id.btn_save).performClick();
-            }
-            return !capture.isAdded();
-        });
+        takePhotos(waybills, "WB2005", "FRONT");
         waitFor("WB2005 scanned", () -> "1".equals(text(waybills, R.id.scanned_count_tv)));
         assertEquals("WB2005", text(waybills, R.id.waybill_no_tv));
         StubState.Consignment wb2005 = server.state().consignment("WB2005");
@@ -231,5 +242,35 @@ public class ManifestUnloadTest extends StubServerTest {
         assertEquals("UNLOADED", bag.status);
         assertNotNull(server.state().consignment("WB2006"));
         assertEquals(null, server.state().consignment("WB2006").locationId);
+    }
+
+    @Test
+    public void waybillTakenOnceItsPacketImagesAndQcAreGiven() throws Exception {
+        ActivityUnload unload = openUnload();
+        scan(unload, "MB-H1-0002");
+        waitFor("the bag", () -> unload.findViewById(R.id.btn_unload).getVisibility() == View.VISIBLE);
+        unload.findViewById(R.id.btn_unload).performClick();
+        ActivityManifestWaybillUnload waybills = launch(ActivityManifestWaybillUnload.class, nextStarted(unload));
+        waitFor("the bag's counts", () -> waybills.findViewById(R.id.root_layout).getVisibility() == View.VISIBLE);
+
+        // WB2003 answers partial: first its packet is scanned, then two images, then the QC.
+        scan(waybills, "WB2003");
+        waitFor("the packet prompt", () -> "SCAN PACKET".equals(text(waybills, R.id.scan_waybill_tv)));
+        scan(waybills, "PKT2003");
+        takePhotos(waybills, "WB2003", "FRONT", "LABEL");
+        DialogFragment qc = sheet(waybills, net.telrarix.operations.ui.activites.drs.FragmentQC.class);
+        RecyclerView questions = qc.getView().findViewById(R.id.recyclerView);
+        waitFor("the QC question", () -> shows(questions, 1));
+        RecyclerView options = questions.getChildAt(0).findViewById(R.id.options_rv);
+        waitFor("the QC options", () -> shows(options, 2));
+        options.getChildAt(0).findViewById(R.id.radio_b).performClick();
+        qc.getView().findViewById(R.id.btn_save).performClick();
+        waitFor("WB2003 scanned", () -> "1".equals(text(waybills, R.id.scanned_count_tv)));
+        assertEquals("WB2003", text(waybills, R.id.waybill_no_tv));
+        StubState.Consignment wb2003 = server.state().consignment("WB2003");
+        assertEquals("PKT2003", wb2003.unloadDetails.getAsJsonObject("packetScanDetails").get("packetID").getAsString());
+        assertEquals(2, wb2003.unloadDetails.getAsJsonObject("unloadImages").size());
+        assertEquals("YES", wb2003.unloadDetails.getAsJsonObject("dynamicFormValuesMap").get("SEAL_INTACT").getAsString());
+        assertEquals(List.of("WB2003"), server.state().manifest("MB-H1-0002").scanned);
     }
 }
