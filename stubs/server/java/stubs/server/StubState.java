@@ -109,7 +109,7 @@ public final class StubState {
         public String packetId;
         public List<String> requiredImages;
         public JsonObject qcDetails;
-        /** The packetScanDetails, unloadImages and dynamicFormValuesMap its bag unload scan sent. */
+        /** The packetScanDetails, unloadImages and dynamicFormValuesMap its bag unload scans sent. */
         public JsonObject unloadDetails;
         /** The config.reasons.TAMPERED reasonId it was marked tampered with, or null. */
         public String tamperedReasonId;
