@@ -127,7 +127,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                 pendingWaybill = pendingWaybill.toUpperCase();
         }
 
-        if (StringUtils.isBlank("code")) {
+        if (StringUtils.isBlank(manifestCode)) {
             finish();
             return;
         }
