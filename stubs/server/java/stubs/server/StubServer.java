@@ -30,6 +30,7 @@ public final class StubServer {
         DrsClosure.register(router, state);
         Trips.register(router, state);
         Uploads.register(router, state);
+        RtoDrs.register(router, state);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);

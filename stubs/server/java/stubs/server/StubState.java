@@ -145,6 +145,11 @@ public final class StubState {
         public List<String> waybills = new ArrayList<>();
         public long createdAt;
         public long updatedAt;
+        /** RTO DRSs only: the shipper the waybills go back to, and who received them at closure. */
+        public String customerId;
+        public String receiverName;
+        public String receiverMobile;
+        public List<String> proofUrls = new ArrayList<>();
     }
 
     /**

@@ -1,7 +1,11 @@
 package net.telrarix.operations.ui.activites;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import net.telrarix.operations.controller.networkcontroller.RetroCustumCallBack;
 import net.telrarix.operations.controller.networkcontroller.RetrofitWebConnector;
@@ -19,7 +23,8 @@ import retrofit2.Call;
 
 /**
  * Shows one RTO DRS passed as JSON in the "DRS" extra: code, rider, customer location, dates and
- * its waybills. When the passed DRS carries no waybill list it is read again with get_rto_drs.
+ * its waybills. When the passed DRS carries no waybill list it is read again with get_rto_drs. Edit
+ * opens ActivityCreateRtoDrsSummery, closure RtoDrsClosureActivity.
  */
 public class RTODrsDeatilsActivity extends BaseActivity {
 
@@ -56,15 +61,32 @@ public class RTODrsDeatilsActivity extends BaseActivity {
             return;
         }
         sharedPrefUtils = SharedPrefUtils.getInstance(mContextActivity);
-        // No RTO DRS edit or closure screen exists in the app.
-        binding.btnEdit.setOnClickListener(v -> BaseUtitlity.showToast(mContextActivity, "Not available"));
-        binding.btnClosure.setOnClickListener(v -> BaseUtitlity.showToast(mContextActivity, "Not available"));
+        // Edit adds waybills on the summary screen and the DRS is read again on return; a closed
+        // DRS ends this screen too.
+        binding.btnEdit.setOnClickListener(v -> editPage.launch(drsIntent(ActivityCreateRtoDrsSummery.class)));
+        binding.btnClosure.setOnClickListener(v -> closurePage.launch(drsIntent(RtoDrsClosureActivity.class)));
         binding.unexpectedTv.setVisibility(View.GONE);
         showDrs();
         if (drs.getConsignments() == null && drs.getId() != null) {
             getDrs();
         }
     }
+
+    private Intent drsIntent(Class<?> screen) {
+        Intent intent = new Intent(mContextActivity, screen);
+        intent.putExtra("DRS", GsonUtility.fromObjToStr(drs));
+        return intent;
+    }
+
+    private final ActivityResultLauncher<Intent> editPage = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> getDrs());
+
+    private final ActivityResultLauncher<Intent> closurePage = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    finish();
+                }
+            });
 
     private void showDrs() {
         binding.textViewDrsNum.setText(drs.getDrsCode());

@@ -1,8 +1,8 @@
 package net.telrarix.operations.ui.activites;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,7 +22,8 @@ import net.telrarix.operations.utility.Utils;
 
 /**
  * Drawer screen with two tabs: the open RTO DRSs and the RTO inventory (RTO/RTS consignments at
- * the branch on no DRS). A row of the first tab opens RTODrsDeatilsActivity.
+ * the branch on no DRS). A row of the first tab opens RTODrsDeatilsActivity; the fab opens
+ * ActivityCreateRtoDrs.
  */
 public class RTOListingActivity extends NavigationActivity {
 
@@ -85,8 +86,8 @@ public class RTOListingActivity extends NavigationActivity {
         binding.appBarLyt.toolbar.messageTitle.setText("RTO DRS");
         // The lists load below, so a flag set before this screen opened needs no extra reload.
         sharedPrefUtils.saveValue("DRS_REFRESH_NEED", false);
-        // No RTO DRS creation screen exists, so the fab stays hidden.
-        binding.appBarLyt.fab.setVisibility(View.GONE);
+        binding.appBarLyt.fab.setOnClickListener(v ->
+                startActivity(new Intent(mContextActivity, ActivityCreateRtoDrs.class)));
 
         RTOPagerAdapter pagerAdapter = new RTOPagerAdapter(getSupportFragmentManager());
         drsFragment = RTODRSFragment.newInstance();
