@@ -154,4 +154,24 @@ public class RtoDrsTest extends StubServerTest {
         assertEquals(1, created.proofUrls.size());
         assertEquals("RTD", server.state().consignment("WB4003").consignmentStatus);
     }
+
+    @Test
+    public void seededDrsShowsItsWaybillAndIsNotClosedWithoutASignature() {
+        HomeActivity home = launch(HomeActivity.class, signIn("9876500001"));
+        RTOListingActivity listing = openListing(home, "R-L1-0001");
+        clickableAncestor(findText(listing.getWindow().getDecorView(), "R-L1-0001")).performClick();
+        RTODrsDeatilsActivity details = launch(RTODrsDeatilsActivity.class, nextStarted(listing));
+        List<String> shown = screen(details);
+        assertTrue(shown.contains("Urban Threads"));
+        assertTrue(shown.contains("Sunil Yadav"));
+        assertTrue(shown.contains("WB4005"));
+
+        details.findViewById(R.id.btn_closure).performClick();
+        RtoDrsClosureActivity closure = launch(RtoDrsClosureActivity.class, nextStarted(details));
+        ((TextView) closure.findViewById(R.id.input_reciver_name)).setText("Neha Kapoor");
+        ((TextView) closure.findViewById(R.id.input_mobile_number)).setText("9811122233");
+        closure.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please take receiver signature", ShadowToast.getTextOfLatestToast());
+        assertEquals("PENDING", server.state().drs("R-L1-0001").drsStatus);
+    }
 }
