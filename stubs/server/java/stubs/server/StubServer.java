@@ -32,6 +32,7 @@ public final class StubServer {
         Trips.register(router, state);
         ManifestUnload.register(router, state);
         Uploads.register(router, state);
+        RtoDrs.register(router, state);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);
