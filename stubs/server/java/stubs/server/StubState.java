@@ -170,6 +170,25 @@ public final class StubState {
         public long scannedAt;
     }
 
+    /**
+     * A hub audit of one location, open until closed. scanned holds each waybill once; found,
+     * missing and unexpected are worked out when it is closed.
+     */
+    public static class Audit {
+        public String id;
+        public String auditId;
+        public String locationId;
+        public String userId;
+        public String userName;
+        public long createdAt;
+        public boolean isFinished;
+        public List<String> scanned = new ArrayList<>();
+        public int found;
+        public int missing;
+        public int unexpected;
+        public String finishUserName;
+    }
+
     /** The partner (courier company) every user works for. */
     public static class Partner {
         public String id;
@@ -190,6 +209,7 @@ public final class StubState {
     public List<Drs> drs = new ArrayList<>();
     public List<Trip> trips = new ArrayList<>();
     public List<Overage> overages = new ArrayList<>();
+    public List<Audit> audits = new ArrayList<>();
     /** The app's Config model, answered as is by GET /b2b/v1/config. */
     public JsonObject config;
     /** Bucket, regions and keys answered by GET /b2b/v1/awsCreds. */

@@ -228,6 +228,9 @@ public class AuditListingActivity extends NavigationActivity {
                 if (isOnScreen) {
 
                     if (data != null) {
+                        // Cleared first, or the reload below would see a request in flight and
+                        // do nothing.
+                        isOnProcess = false;
                         gotoAuditScan(data);
                         firstCall();
                     }
