@@ -216,6 +216,8 @@ public final class StubState {
     public JsonObject aws;
     /** The app's HelpVideo model (categories of en/hi videos). */
     public JsonObject helpVideos;
+    /** Help video feedback counts, keyed "videoId/userId/LIKE" or ".../DISLIKE". */
+    public final transient Map<String, Integer> videoActions = new HashMap<>();
 
     /** Last login OTP issued per mobile number. */
     public final transient Map<String, String> otps = new HashMap<>();

@@ -2,6 +2,8 @@ package net.telrarix.operations.ui.activites.support_videos;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -61,7 +63,11 @@ public class FragmentYoutube extends BottomSheetDialogFragment {
      */
     private void scrollAllView() {
         Dialog d = getDialog();
-        d.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // Set once: changing the window's flags lays the window out again, and this runs on every
+        // global layout, so setting it each time would never stop.
+        if ((d.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) == 0) {
+            d.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         View bottomSheetInternal = d.findViewById(R.id.design_bottom_sheet);
         if (bottomSheetInternal != null)
@@ -179,6 +185,9 @@ public class FragmentYoutube extends BottomSheetDialogFragment {
 
             binding.callUsB.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
+                    // Opens the dialer with the help-centre number; the user places the call.
+                    startActivity(new Intent(Intent.ACTION_DIAL,
+                            Uri.parse("tel:" + sharedPrefs.getValue("helpCenterNumber", "").trim())));
                 }
             });
 
