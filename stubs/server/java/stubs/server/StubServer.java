@@ -31,6 +31,8 @@ public final class StubServer {
         DrsClosure.register(router, state);
         Trips.register(router, state);
         ManifestUnload.register(router, state);
+        Audits.register(router, state);
+        Videos.register(router, state);
         Uploads.register(router, state);
         RtoDrs.register(router, state);
         try {
