@@ -93,9 +93,9 @@ public class AuditTest extends StubServerTest {
         StubState.Audit audit = server.state().audits.get(0);
         assertTrue(audit.isFinished);
         assertEquals(List.of("WB1001", "ZZ9999"), audit.scanned);
-        // L1 holds 9 in-scanned consignments: WB1001-1004, WB3001, WB4001-4004.
+        // L1 holds 10 in-scanned consignments: WB1001-1004, WB3001, WB4001-4005.
         assertEquals(1, audit.found);
-        assertEquals(8, audit.missing);
+        assertEquals(9, audit.missing);
         assertEquals(1, audit.unexpected);
 
         // Back on the list: it reloads itself and shows the closed audit with its counts.
@@ -109,7 +109,7 @@ public class AuditTest extends StubServerTest {
         List<String> row = texts(rows.getChildAt(0));
         assertEquals("Audit (1)", title(reloaded));
         assertTrue(row.toString(), row.containsAll(List.of(audit.auditId, "Completed", "Asha Verma",
-                "In Location: 1", "Scanned: 2", "Missing: 8", "Overage: 1")));
+                "In Location: 1", "Scanned: 2", "Missing: 9", "Overage: 1")));
     }
 
     @Test
