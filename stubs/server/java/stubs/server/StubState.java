@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 /**
  * The stand-in backend's whole memory: the entities seeded from "/stub-seed.json" on the classpath
  * (users, locations, riders, customers, consignments, bags, DRSs, trips, help videos, config) plus
- * what requests add (OTPs, sessions, overage scans, COD collections, uploaded blobs). Handlers run
+ * what requests add (OTPs, sessions, overage scans, COD collections and settlements, uploaded blobs). Handlers run
  * one at a time while holding this object, so they may read and change it freely.
  */
 public final class StubState {
@@ -191,6 +191,25 @@ public final class StubState {
         public long collectedAt;
     }
 
+    /**
+     * A request to pay a customer COD cash the branch holds, and its approval state
+     * (REQUEST_FOR_APPROVAL, APPROVED, COMPLETED or REJECTED); all but REJECTED lower what the
+     * branch owes the customer.
+     */
+    public static class CodSettlement {
+        public String id;
+        public String customerId;
+        public String customerAccountType;
+        public String locationId;
+        public String userId;
+        public double amount;
+        public String mode;
+        public String proofUrl;
+        public String approvalType;
+        public String approvalStatus;
+        public long createdAt;
+    }
+
     /** The partner (courier company) every user works for. */
     public static class Partner {
         public String id;
@@ -212,6 +231,7 @@ public final class StubState {
     public List<Trip> trips = new ArrayList<>();
     public List<Overage> overages = new ArrayList<>();
     public List<CodCollection> codLedger = new ArrayList<>();
+    public List<CodSettlement> codSettlements = new ArrayList<>();
     /** The app's Config model, answered as is by GET /b2b/v1/config. */
     public JsonObject config;
     /** Bucket, regions and keys answered by GET /b2b/v1/awsCreds. */

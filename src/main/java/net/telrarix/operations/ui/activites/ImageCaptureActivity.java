@@ -313,8 +313,12 @@ public abstract class ImageCaptureActivity extends BaseActivity {
         selectedImageMode(button);
     }
 
+    /**
+     * Offers camera or gallery from a menu on the window itself, for callers with no anchor view;
+     * the result goes to onAttachmentSelected.
+     */
     public void openAddImageLayout() {
-
+        openAddImageLayout(getWindow().getDecorView());
     }
 
     /**
