@@ -108,24 +108,25 @@ final class Cod {
 
         // cod_requestApproval: {amount{amount}, settlementInfo{customerAccount{id,accountType},
         // receiptReqRemarks, approvalType, location{id}, paymentInfo{remarks}}} -> a settlement
-        // REQUEST_FOR_APPROVAL, refused above what the branch owes the customer.
+        // REQUEST_FOR_APPROVAL. Refusals (above what the branch owes the customer) come as
+        // status.code 4xx in the envelope, which the screen shows as a toast.
         router.post("/b2b/v1/cod/requestApproval", req -> {
             JsonObject body = req.json();
             JsonObject info = Req.obj(body, "settlementInfo");
             StubState.Customer customer = state.customer(Req.str(Req.obj(info, "customerAccount"), "id"));
             if (customer == null) {
-                throw new StubError(404, "Customer not found");
+                return Reply.envelope(404, "Customer not found", null);
             }
             String amountText = Req.str(Req.obj(body, "amount"), "amount");
             double amount = amountText == null ? 0 : Double.parseDouble(amountText);
             if (amount <= 0) {
-                throw new StubError(400, "Amount must be more than 0");
+                return Reply.envelope(400, "Amount must be more than 0", null);
             }
             String loc = req.user.locationId;
             Double owed = outstanding(state, loc, 0).get(customer.id);
             if (owed == null || amount > owed + 0.001) {
-                throw new StubError(400, "Amount " + Shapes.money(amount) + " is more than the "
-                        + Shapes.money(owed == null ? 0 : owed) + " outstanding for " + customer.name);
+                return Reply.envelope(400, "Amount " + Shapes.money(amount) + " is more than the "
+                        + Shapes.money(owed == null ? 0 : owed) + " outstanding for " + customer.name, null);
             }
             StubState.CodSettlement s = new StubState.CodSettlement();
             s.id = state.nextId("STL-");

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -128,6 +129,46 @@ public class CodTest extends StubServerTest {
         waitFor("the customers' remittance", () -> customers.getAdapter().getItemCount() == 2
                 && rowTexts(customers, 1).contains("₹ 200"));
         assertTrue(rowTexts(customers, 1).contains("Urban Threads"));
+    }
+
+    @Test
+    public void serverRefusesAnAmountAboveWhatIsOutstandingNow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        signIn("9876500001");
+        CodListingActivity cod = launch(CodListingActivity.class, new Intent());
+        fragment(cod, CollectTableFragment.class);
+        cod.findViewById(R.id.fab).performClick();
+        PayToActivity pay = launch(PayToActivity.class, nextStarted(cod));
+        AutoCompleteTextView customer = pay.findViewById(R.id.pay_to_spinner);
+        waitFor("the customers", () -> customer.getAdapter() != null && customer.getAdapter().getCount() == 2);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("₹ 2000", ((TextView) pay.findViewById(R.id.tv_outstanding_amount)).getText().toString());
+        ((AutoCompleteTextView) pay.findViewById(R.id.payment_mode_spinner)).getOnItemClickListener().onItemClick(null, null, 1, 1);
+        pay.findViewById(R.id.cam_button).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_cam));
+        takePhoto(pay);
+        waitFor("the proof shown", () -> pay.findViewById(R.id.cam_iamge).getVisibility() == View.VISIBLE);
+        ((TextView) pay.findViewById(R.id.input_paybel_amount)).setText("500");
+
+        // Meanwhile another request settles most of it, so the screen's figure is stale.
+        StubState state = server.state();
+        StubState.CodSettlement other = new StubState.CodSettlement();
+        other.id = "STL-0902";
+        other.customerId = "CU1";
+        other.locationId = "L1";
+        other.userId = "U2";
+        other.amount = 1900;
+        other.approvalType = "BRANCH_CUSTOMER";
+        other.approvalStatus = "REQUEST_FOR_APPROVAL";
+        other.createdAt = state.now();
+        state.codSettlements.add(other);
+
+        pay.findViewById(R.id.send_button).performClick();
+        waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Amount 500 is more than the 100 outstanding for Bookhive Retail", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertEquals(2, state.codSettlements.size());
     }
 
     private static void has(List<String> row, String... wanted) {
