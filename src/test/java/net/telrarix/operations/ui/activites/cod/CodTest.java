@@ -26,6 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import net.telrarix.operations.R;
 import net.telrarix.operations.StubServerTest;
 import net.telrarix.operations.ui.activites.HomeActivity;
+import net.telrarix.operations.ui.activites.drs.ActivityDrsClosureDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class CodTest extends StubServerTest {
         RecyclerView remittance = remittanceTab.requireView().findViewById(R.id.recyclerView);
         waitFor("the riders' remittance", () -> remittance.getAdapter().getItemCount() == 2);
         has(rowTexts(remittance, 0), "Imran Khan", "₹ 1650");
+        // A rider's row opens the closure of that rider's DRSs.
+        ((ViewGroup) remittance.getChildAt(0).findViewById(R.id.top_layout)).getChildAt(0).performClick();
+        Intent toClosure = nextStarted(cod);
+        assertEquals(ActivityDrsClosureDetails.class.getName(), toClosure.getComponent().getClassName());
+        assertTrue(toClosure.getStringExtra("DRS_USER").contains("\"id\":\"R3\""));
         remittanceTab.requireView().findViewById(R.id.btn_show).performClick();
         waitFor("the customers' remittance", () -> remittance.getAdapter().getItemCount() == 2);
         has(rowTexts(remittance, 0), "Bookhive Retail", "₹ 2000");
