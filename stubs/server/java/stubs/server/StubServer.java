@@ -33,6 +33,7 @@ public final class StubServer {
         ManifestUnload.register(router, state);
         Audits.register(router, state);
         Videos.register(router, state);
+        Cod.register(router, state);
         Uploads.register(router, state);
         RtoDrs.register(router, state);
         try {
