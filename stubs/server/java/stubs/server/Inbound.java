@@ -56,7 +56,7 @@ final class Inbound {
      * scan toasts and the hub scanner answers with its error tune.</li>
      * </ul>
      */
-    private static Map<String, Object> scan(StubState state, Shapes shapes, StubState.User user, String waybill) {
+    static Map<String, Object> scan(StubState state, Shapes shapes, StubState.User user, String waybill) {
         String loc = user.locationId;
         StubState.Location here = state.location(loc);
         if (waybill.isEmpty()) {

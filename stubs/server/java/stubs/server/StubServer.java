@@ -27,6 +27,7 @@ public final class StubServer {
         AuthAndConfig.register(router, state);
         Dashboard.register(router, state);
         Inbound.register(router, state);
+        CounterDelivery.register(router, state);
         Uploads.register(router, state);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

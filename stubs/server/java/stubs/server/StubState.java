@@ -13,8 +13,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -22,7 +24,7 @@ import java.util.regex.Pattern;
 /**
  * The stand-in backend's whole memory: the entities seeded from "/stub-seed.json" on the classpath
  * (users, locations, riders, customers, consignments, bags, DRSs, trips, help videos, config) plus
- * what requests add (OTPs, sessions, overage scans, uploaded blobs). Handlers run one at a time
+ * what requests add (OTPs, sessions, overage scans, uploaded blobs, branch cash). Handlers run one at a time
  * while holding this object, so they may read and change it freely.
  */
 public final class StubState {
@@ -170,6 +172,16 @@ public final class StubState {
         public long scannedAt;
     }
 
+    /** COD cash taken at a branch, one entry per collection (e.g. an over-the-counter delivery). */
+    public static class CashEntry {
+        public String waybillNo;
+        public String locationId;
+        public String userId;
+        public double amount;
+        public String source;
+        public long createdAt;
+    }
+
     /** The partner (courier company) every user works for. */
     public static class Partner {
         public String id;
@@ -190,6 +202,8 @@ public final class StubState {
     public List<Drs> drs = new ArrayList<>();
     public List<Trip> trips = new ArrayList<>();
     public List<Overage> overages = new ArrayList<>();
+    /** COD cash collected at branches, in the order it was taken. */
+    public List<CashEntry> cashLedger = new ArrayList<>();
     /** The app's Config model, answered as is by GET /b2b/v1/config. */
     public JsonObject config;
     /** Bucket, regions and keys answered by GET /b2b/v1/awsCreds. */
@@ -199,6 +213,10 @@ public final class StubState {
 
     /** Last login OTP issued per mobile number. */
     public final transient Map<String, String> otps = new HashMap<>();
+    /** Last counter-delivery OTP issued per waybill number (upper case) and not yet used. */
+    public final transient Map<String, String> deliveryOtps = new HashMap<>();
+    /** Waybill numbers (upper case) whose delivery OTP was accepted and that await delivery. */
+    public final transient Set<String> deliveryOtpVerified = new HashSet<>();
     /** Session token -> user id. */
     public final transient Map<String, String> sessions = new HashMap<>();
     /** Uploaded bodies keyed by request path. */
@@ -263,6 +281,18 @@ public final class StubState {
         String otp = String.format("%04d", random.nextInt(10000));
         otps.put(mobileNumber, otp);
         return otp;
+    }
+
+    /** Issues a new random 4-digit counter-delivery OTP for the waybill, replacing any earlier one. */
+    public String issueDeliveryOtp(String waybillNo) {
+        String otp = String.format("%04d", random.nextInt(10000));
+        deliveryOtps.put(waybillNo.toUpperCase(), otp);
+        return otp;
+    }
+
+    /** The last delivery OTP issued for the waybill and not yet used, or null (for tests). */
+    public String deliveryOtp(String waybillNo) {
+        return deliveryOtps.get(waybillNo.toUpperCase());
     }
 
     /** The last login OTP issued for the number and not yet used, or null (for tests). */

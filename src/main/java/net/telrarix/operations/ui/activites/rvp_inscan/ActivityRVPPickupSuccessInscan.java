@@ -375,7 +375,7 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
 
                                     if (waybillDetails.getRequiredImages() != null && waybillDetails.getRequiredImages().size() > 0) {
                                         openImageCaptureRequired(waybillDetails, scanValue, scanType);
-                                    } else if (waybillDetails.getRequiredImages() != null && waybillDetails.getRequiredImages().size() > 0) {
+                                    } else if (waybillDetails.getQcDetailsDTO() != null) {
                                         openQCRequired(waybillDetails, scanValue, null, scanType);
                                     } else {
                                         isAwaitingInput = false;
