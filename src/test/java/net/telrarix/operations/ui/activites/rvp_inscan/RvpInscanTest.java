@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -140,6 +141,8 @@ public class RvpInscanTest extends StubServerTest {
         waitFor("the in-scan", () -> screen.findViewById(R.id.details_layout).getVisibility() == View.VISIBLE);
         assertEquals("WB5001", ((TextView) screen.findViewById(R.id.waybill_no_tv)).getText().toString());
         assertEquals("INWARD", status.getText().toString());
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("QC passed"));
         assertEquals("WB5001 scanned", ShadowToast.getTextOfLatestToast());
 
         StubState.Consignment c = server.state().consignment("WB5001");
