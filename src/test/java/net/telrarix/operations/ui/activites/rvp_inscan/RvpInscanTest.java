@@ -105,12 +105,12 @@ public class RvpInscanTest extends StubServerTest {
     @Test
     public void pickupIsInScannedAfterItsImagesAndQc() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityRVPPickupSuccessInscan screen = open("wb5001");
+        ActivityRVPPickupSuccessInscan screen = open("wb6001");
 
         waitFor("the image sheet", () -> shown(screen, FragmentImageCptureGenaricModel.class) != null);
         FragmentImageCptureGenaricModel images = shown(screen, FragmentImageCptureGenaricModel.class);
         View sheet = images.getView();
-        assertEquals("WB5001", ((TextView) sheet.findViewById(R.id.waybill_no_tv)).getText().toString());
+        assertEquals("WB6001", ((TextView) sheet.findViewById(R.id.waybill_no_tv)).getText().toString());
         byte[] photo = jpeg();
         for (int slot = 0; slot < 2; slot++) {
             layout(sheet);
@@ -120,7 +120,7 @@ public class RvpInscanTest extends StubServerTest {
             takePhoto(screen, photo);
             int uploaded = slot + 1;
             waitFor("upload " + uploaded, () -> server.state().blobs.keySet().stream()
-                    .filter(k -> k.startsWith("/s3/ops-stub-bucket/scans/WB5001/")).count() == uploaded);
+                    .filter(k -> k.startsWith("/s3/ops-stub-bucket/scans/WB6001/")).count() == uploaded);
             waitFor("the slot to fill", () -> {
                 layout(sheet);
                 return withId(sheet.findViewById(R.id.recyclerView), R.id.view_pod_image).stream()
@@ -139,13 +139,13 @@ public class RvpInscanTest extends StubServerTest {
 
         TextView status = screen.findViewById(R.id.status_tv_1);
         waitFor("the in-scan", () -> screen.findViewById(R.id.details_layout).getVisibility() == View.VISIBLE);
-        assertEquals("WB5001", ((TextView) screen.findViewById(R.id.waybill_no_tv)).getText().toString());
+        assertEquals("WB6001", ((TextView) screen.findViewById(R.id.waybill_no_tv)).getText().toString());
         assertEquals("INWARD", status.getText().toString());
         assertEquals(View.VISIBLE, status.getVisibility());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("QC passed"));
-        assertEquals("WB5001 scanned", ShadowToast.getTextOfLatestToast());
+        assertEquals("WB6001 scanned", ShadowToast.getTextOfLatestToast());
 
-        StubState.Consignment c = server.state().consignment("WB5001");
+        StubState.Consignment c = server.state().consignment("WB6001");
         assertEquals("INWARD", c.consignmentStatus);
         assertEquals("L1", c.locationId);
         assertTrue(c.inScanned);
