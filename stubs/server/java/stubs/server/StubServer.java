@@ -34,6 +34,7 @@ public final class StubServer {
         Audits.register(router, state);
         Videos.register(router, state);
         Cod.register(router, state);
+        CounterDelivery.register(router, state);
         Uploads.register(router, state);
         RtoDrs.register(router, state);
         try {

@@ -56,8 +56,8 @@ public class DeepLinkTest extends StubServerTest {
                 ActivityForwardManifestScan.class, "manifest_code", "BAG100", "waybill_number", "WB1001");
         assertOpens(dispatch("https://ops.example/manifest_unload/manifests/M7/waybills/WB2001"),
                 ActivityManifestWaybillUnload.class, "manifest_id", "M7", "waybill_number", "WB2001");
-        assertOpens(dispatch("appbranch://ops-portal.example/lead/in_scan/waybills/WB5001"),
-                ActivityRVPPickupSuccessInscan.class, "waybill_number", "WB5001", "waybill_number", "WB5001");
+        assertOpens(dispatch("appbranch://ops-portal.example/lead/in_scan/waybills/WB6001"),
+                ActivityRVPPickupSuccessInscan.class, "waybill_number", "WB6001", "waybill_number", "WB6001");
         assertOpens(dispatch("log10branch://ops-console.example/rto/manifests/RTO9/link/waybills/WB4001"),
                 ActivityRTOManifestScan.class, "manifest_code", "RTO9", "waybill_number", "WB4001");
     }
