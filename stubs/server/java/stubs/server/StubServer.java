@@ -28,6 +28,7 @@ public final class StubServer {
         Dashboard.register(router, state);
         Inbound.register(router, state);
         Uploads.register(router, state);
+        Manifests.register(router, state);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);
