@@ -41,7 +41,7 @@ import stubs.server.StubState;
 public class ForwardManifestTest extends StubServerTest {
 
     /** The visible texts of a list, once it has laid out at least the given number of rows. */
-    static List<String> rows(Activity activity, RecyclerView list, int atLeast) {
+    public static List<String> rows(Activity activity, RecyclerView list, int atLeast) {
         waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -51,17 +51,17 @@ public class ForwardManifestTest extends StubServerTest {
     }
 
     /** Types a code into the scanner's manual input and sends it. */
-    static void scan(Activity activity, String code) {
+    public static void scan(Activity activity, String code) {
         ((TextView) activity.findViewById(R.id.input_awb_one)).setText(code);
         activity.findViewById(R.id.scan_btn).performClick();
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Picks the named entry in the dropdown the activity opened. */
-    static void pick(Activity activity, String name) {
+    public static void pick(Activity activity, String name) {
         Intent dropDown = nextStarted(activity);
         assertEquals(ActivityCustomDropDown.class.getName(), dropDown.getComponent().getClassName());
         int pos = dropDown.getStringArrayListExtra("values_list").indexOf(name);
@@ -69,7 +69,7 @@ public class ForwardManifestTest extends StubServerTest {
         shadowOf(activity).receiveResult(dropDown, Activity.RESULT_OK, new Intent().putExtra("selected_pos", pos));
     }
 
-    static void confirmDialog() {
+    public static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.button_proceed).performClick();
     }
