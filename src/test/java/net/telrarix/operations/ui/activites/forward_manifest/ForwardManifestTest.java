@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,5 +161,31 @@ public class ForwardManifestTest extends StubServerTest {
         assertEquals(newCode, bag.code);
         assertFalse(bag.isLocked);
         assertEquals(List.of("WB5001", "WB5002"), bag.waybills);
+    }
+
+    @Test
+    public void deLinkTheLastWaybillThenDeleteTheEmptyBag() {
+        signIn("9876500001");
+        ActivityForwardManifest list = launch(ActivityForwardManifest.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        RecyclerView bags = list.findViewById(R.id.recyclerView);
+        rows(list, bags, 1);
+        ((ViewGroup) bags.getChildAt(0)).getChildAt(0).performClick();
+        ActivityForwardManifestDetails details = launch(ActivityForwardManifestDetails.class, nextStarted(list));
+        RecyclerView linked = details.findViewById(R.id.recyclerView);
+        assertTrue(rows(details, linked, 1).contains("WB1004"));
+        StubState.Manifest bag = server.state().manifest("MF-L1-0001");
+
+        linked.getChildAt(0).findViewById(R.id.delete_btn).performClick();
+        confirmDialog();
+        waitFor("the row to go", () -> linked.getAdapter().getItemCount() == 0);
+        assertTrue(bag.waybills.isEmpty());
+        assertEquals(View.GONE, details.findViewById(R.id.lock_manifest_btn).getVisibility());
+
+        shadowOf(details).clickMenuItem(R.id.menu_delete);
+        confirmDialog();
+        waitFor("the details to close", details::isFinishing);
+        assertFalse(bag.isActive);
+        assertNull(server.state().manifest("MF-L1-0001"));
     }
 }
