@@ -105,26 +105,26 @@ public class ForwardManifestTest extends StubServerTest {
         assertEquals("H2", bag.destLocId);
         assertEquals("PENDING", bag.status);
 
-        // Link: WB5001 links, WB1004 (bound for Okhla Hub) is refused, WB5002 asks for its packet first.
+        // Link: WB5101 links, WB1004 (bound for Okhla Hub) is refused, WB5102 asks for its packet first.
         ActivityForwardManifestScan scanner = launch(ActivityForwardManifestScan.class, toScan);
         waitFor("the counts", () -> text(scanner, R.id.total_count_tv).equals(" / 2"));
-        scan(scanner, "WB5001");
-        waitFor("WB5001 linked", () -> text(scanner, R.id.scanned_count_tv).equals("1"));
-        assertEquals("WB5001", text(scanner, R.id.waybill_no_tv));
+        scan(scanner, "WB5101");
+        waitFor("WB5101 linked", () -> text(scanner, R.id.scanned_count_tv).equals("1"));
+        assertEquals("WB5101", text(scanner, R.id.waybill_no_tv));
         scan(scanner, "WB1004");
         waitFor("WB1004 refused", () -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("WB1004 is bound for Okhla Hub"));
-        scan(scanner, "WB5002");
+        scan(scanner, "WB5102");
         waitFor("a packet asked for", () -> text(scanner, R.id.scan_waybill_tv).equals("SCAN PACKET"));
-        scan(scanner, "PKT5002");
-        waitFor("WB5002 linked", () -> text(scanner, R.id.scanned_count_tv).equals("2"));
-        assertEquals(List.of("WB5001", "WB5002"), bag.waybills);
+        scan(scanner, "PKT5102");
+        waitFor("WB5102 linked", () -> text(scanner, R.id.scanned_count_tv).equals("2"));
+        assertEquals(List.of("WB5101", "WB5102"), bag.waybills);
 
         // Details, then lock.
         scanner.findViewById(R.id.tool_bar_action_button_tv).performClick();
         ActivityForwardManifestDetails details = launch(ActivityForwardManifestDetails.class, nextStarted(scanner));
         List<String> linked = rows(details, details.findViewById(R.id.recyclerView), 2);
-        assertTrue(linked.contains("WB5001") && linked.contains("WB5002"));
+        assertTrue(linked.contains("WB5101") && linked.contains("WB5102"));
         details.findViewById(R.id.lock_manifest_btn).performClick();
         confirmDialog();
         waitFor("the details to close", details::isFinishing);
@@ -160,7 +160,7 @@ public class ForwardManifestTest extends StubServerTest {
         assertNull(server.state().manifest(code));
         assertEquals(newCode, bag.code);
         assertFalse(bag.isLocked);
-        assertEquals(List.of("WB5001", "WB5002"), bag.waybills);
+        assertEquals(List.of("WB5101", "WB5102"), bag.waybills);
     }
 
     @Test

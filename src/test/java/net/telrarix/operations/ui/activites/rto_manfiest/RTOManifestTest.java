@@ -82,14 +82,14 @@ public class RTOManifestTest extends StubServerTest {
         StubState.Manifest bag = server.state().manifest("RB-L1-7001");
         assertEquals("RTO", bag.flowType);
 
-        // Link WB4001 and WB4003; the forward WB5001 is refused.
+        // Link WB4001 and WB4003; the forward WB5101 is refused.
         ActivityRTOManifestScan scanner = launch(ActivityRTOManifestScan.class, toScan);
         waitFor("the counts", () -> text(scanner, R.id.total_count_tv).equals(" / 2"));
         scan(scanner, "WB4001");
         waitFor("WB4001 linked", () -> text(scanner, R.id.scanned_count_tv).equals("1"));
-        scan(scanner, "WB5001");
-        waitFor("WB5001 refused", () -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().contains("WB5001 is a FORWARD shipment"));
+        scan(scanner, "WB5101");
+        waitFor("WB5101 refused", () -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("WB5101 is a FORWARD shipment"));
         scan(scanner, "WB4003");
         waitFor("WB4003 linked", () -> text(scanner, R.id.scanned_count_tv).equals("2"));
         assertEquals(List.of("WB4001", "WB4003"), bag.waybills);
