@@ -93,9 +93,10 @@ public class AuditTest extends StubServerTest {
         StubState.Audit audit = server.state().audits.get(0);
         assertTrue(audit.isFinished);
         assertEquals(List.of("WB1001", "ZZ9999"), audit.scanned);
-        // L1 holds 10 in-scanned consignments: WB1001-1004, WB3001, WB4001-4005.
+        // Every other consignment in-scanned at L1 is missing.
+        long held = server.state().consignments.stream().filter(c -> "L1".equals(c.locationId) && c.inScanned).count();
         assertEquals(1, audit.found);
-        assertEquals(9, audit.missing);
+        assertEquals(held - 1, audit.missing);
         assertEquals(1, audit.unexpected);
 
         // Back on the list: it reloads itself and shows the closed audit with its counts.
@@ -109,7 +110,7 @@ public class AuditTest extends StubServerTest {
         List<String> row = texts(rows.getChildAt(0));
         assertEquals("Audit (1)", title(reloaded));
         assertTrue(row.toString(), row.containsAll(List.of(audit.auditId, "Completed", "Asha Verma",
-                "In Location: 1", "Scanned: 2", "Missing: 9", "Overage: 1")));
+                "In Location: 1", "Scanned: 2", "Missing: " + (held - 1), "Overage: 1")));
     }
 
     @Test
