@@ -29,6 +29,7 @@ public final class StubServer {
         Inbound.register(router, state);
         DrsClosure.register(router, state);
         Trips.register(router, state);
+        Pod.register(router, state);
         Uploads.register(router, state);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

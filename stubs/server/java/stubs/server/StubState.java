@@ -223,6 +223,8 @@ public final class StubState {
     public final transient Map<String, String> otps = new HashMap<>();
     /** Session token -> user id. */
     public final transient Map<String, String> sessions = new HashMap<>();
+    /** The POD (consignmentPodBO) recorded by otc, by waybill. */
+    public final transient Map<String, JsonObject> pods = new HashMap<>();
     /** Uploaded bodies keyed by request path. */
     public final transient Map<String, byte[]> blobs = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();

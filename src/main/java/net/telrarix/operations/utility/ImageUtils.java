@@ -7,14 +7,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.ImageView;
 
+import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.squareup.picasso.Picasso;
 
 import net.telrarix.operations.R;
+import net.telrarix.operations.controller.networkcontroller.RetrofitWebConnector;
 import net.telrarix.operations.datamodels.reponse.AwsResponse;
 import net.telrarix.operations.modules.AppUtitlity;
 import net.telrarix.operations.modules.interfaces.Interfaces;
@@ -44,6 +47,13 @@ public class ImageUtils {
     }
 
     public static AmazonS3Client getS3Client(Context context, AwsResponse awsResponse) {
+        if (sS3Client == null && RetrofitWebConnector.apiBaseUrl != null && RetrofitWebConnector.apiBaseUrl.length() > 0) {
+            // The API is pointed at another base: its S3 answers there under /s3, path-style, and
+            // no Cognito pool does, so the keys awsCreds hands out sign the requests.
+            sS3Client = new AmazonS3Client(new BasicAWSCredentials(awsResponse.getAccessKey(), awsResponse.getSecretKey()));
+            sS3Client.setEndpoint(RetrofitWebConnector.apiBaseUrl + "/s3");
+            sS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
         if (sS3Client == null) {
             sS3Client = new AmazonS3Client(getCredProvider(context.getApplicationContext(), awsResponse));
             // The bucket region may differ from the Cognito pool region, so it is set separately.

@@ -20,6 +20,12 @@ public class AwsResponse {
     @SerializedName("cognitoPoolRegion")
     @Expose
     private String cognitoPoolRegion;
+    @SerializedName("accessKey")
+    @Expose
+    private String accessKey;
+    @SerializedName("secretKey")
+    @Expose
+    private String secretKey;
 
     public String getBucketName() {
         return bucketName;
@@ -41,5 +47,16 @@ public class AwsResponse {
      */
     public String getCognitoPoolRegion() {
         return cognitoPoolRegion;
+    }
+
+    /**
+     * Upload keys, used only where no Cognito pool answers (see ImageUtils.getS3Client).
+     */
+    public String getAccessKey() {
+        return accessKey;
+    }
+
+    public String getSecretKey() {
+        return secretKey;
     }
 }

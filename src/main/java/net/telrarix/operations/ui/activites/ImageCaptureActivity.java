@@ -313,8 +313,11 @@ public abstract class ImageCaptureActivity extends BaseActivity {
         selectedImageMode(button);
     }
 
+    /**
+     * Opens the camera straight away; with no listener the photo goes to onAttachmentSelected.
+     */
     public void openAddImageLayout() {
-
+        openCamera(null, null);
     }
 
     /**
