@@ -69,6 +69,7 @@ public class DeliveryConfirmTest extends StubServerTest {
         confirm(screen, "WB3002");
         waitFor("the delivery to be recorded", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Waybill WB3002 delivered successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("DEL", server.state().consignment("WB3002").podStatus);
         JsonObject pod = server.state().pods.get("WB3002");
         assertEquals("Anita Bose", pod.get("receivedBy").getAsString());
