@@ -35,6 +35,7 @@ public final class StubServer {
         Videos.register(router, state);
         Cod.register(router, state);
         CounterDelivery.register(router, state);
+        Pod.register(router, state);
         Uploads.register(router, state);
         RtoDrs.register(router, state);
         Manifests.register(router, state);
