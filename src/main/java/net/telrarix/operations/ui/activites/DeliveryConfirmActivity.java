@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.activeandroid.ActiveAndroid;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -409,8 +408,6 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
-        // The POD image queue (PodSyncitem) and stored card payments live in the model database.
-        ActiveAndroid.initialize(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.appcompat_toolbar);
         toolbar.setNavigationIcon(R.drawable.back);
         setSupportActionBar(toolbar);
