@@ -25,16 +25,7 @@ final class DrsClosure {
     static void register(Router router, StubState state) {
         Shapes shapes = new Shapes(state);
 
-        // users(): {userDetails:[USER]}, the riders of the signed-in user's location.
-        router.get("/fefmlm/riders", req -> {
-            List<Map<String, Object>> riders = new ArrayList<>();
-            for (StubState.Rider r : state.riders) {
-                if (req.user.locationId.equals(r.locationId)) {
-                    riders.add(Shapes.rider(r));
-                }
-            }
-            return Reply.ok(Shapes.obj("userDetails", riders));
-        });
+        // users() is answered by DeliveryRunSheets.
 
         // fe_drs_details(userId): [DRS] of the rider's COMPLETED forward DRSs here; with none, one
         // entry with waybillCount 0 and the message the screen shows.
