@@ -484,10 +484,6 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
             mediaPlayer = MediaPlayer.create(this, R.raw.tune_scan_warning);// Failed scan sound
         }
 
-        // MediaPlayer.create answers null when the sound cannot be played; the scan goes on silently.
-        if (mediaPlayer == null) {
-            return;
-        }
         // Each sound creates a new MediaPlayer that releases itself on completion, so the field
         // holds only the latest one.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
