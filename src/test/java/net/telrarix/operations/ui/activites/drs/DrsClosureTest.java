@@ -27,7 +27,6 @@ import net.telrarix.operations.StubServerTest;
 import net.telrarix.operations.ui.activites.HomeActivity;
 import net.telrarix.operations.ui.custom_views.AutoScrollViewPager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -50,11 +48,6 @@ import stubs.server.StubState;
 @RunWith(RobolectricTestRunner.class)
 public class DrsClosureTest extends StubServerTest {
 
-    /** The scan tunes play through MediaPlayer, which Robolectric only opens for known media. */
-    @Before
-    public void playableTunes() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-    }
 
     @Test
     public void closesRidersDrsFromTheDashboardStrip() {

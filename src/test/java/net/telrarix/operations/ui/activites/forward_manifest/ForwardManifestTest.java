@@ -24,12 +24,10 @@ import net.telrarix.operations.ui.activites.ActivityCustomDropDown;
 import net.telrarix.operations.ui.activites.HomeActivity;
 import net.telrarix.operations.ui.custom_views.CustomDropDownNew;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -75,11 +73,6 @@ public class ForwardManifestTest extends StubServerTest {
         dialog.findViewById(R.id.button_proceed).performClick();
     }
 
-    /** Lets the scanner's success and warning tunes load (the shadow player knows no media by itself). */
-    @Before
-    public void knowTheTunes() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-    }
 
     @Test
     public void createLinkLockThenUnlockUnderANewCode() {

@@ -23,12 +23,10 @@ import net.telrarix.operations.StubServerTest;
 import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPrefUtils;
 import net.telrarix.operations.ui.activites.HomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,11 +38,6 @@ import stubs.server.StubState;
 @RunWith(RobolectricTestRunner.class)
 public class InboundTripTest extends StubServerTest {
 
-    /** The scanner plays its success and warning tunes; Robolectric needs to know them as media. */
-    @Before
-    public void knowTheScanTunes() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1, 0));
-    }
 
     /** Lays the list out so its rows exist, and returns the texts of the first row. */
     private static List<String> firstRow(RecyclerView list) {

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.ByteArrayInputStream;
@@ -90,8 +89,6 @@ public class ManifestUnloadTest extends StubServerTest {
 
     /** Signs in, opens Manifest unload from the drawer and waits for the reasons it loads first. */
     private ActivityUnload openUnload() {
-        // The scan tunes: any sound is a one-millisecond clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1, 0));
         HomeActivity home = launch(HomeActivity.class, signIn("9876500001"));
         NavigationView nav = home.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_man_fest, 0);

@@ -22,11 +22,9 @@ import net.telrarix.operations.R;
 import net.telrarix.operations.StubServerTest;
 import net.telrarix.operations.ui.activites.HomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,10 +36,6 @@ import stubs.server.StubState;
 @RunWith(RobolectricTestRunner.class)
 public class RTOManifestTest extends StubServerTest {
 
-    @Before
-    public void knowTheTunes() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-    }
 
     private static String tab(ActivityRTOManifest list, int position) {
         return ((TextView) list.binding.appBarLyt.tabLayout.getTabAt(position)).getText().toString();
