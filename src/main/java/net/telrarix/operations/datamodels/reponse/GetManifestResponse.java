@@ -1,19 +1,7 @@
 package net.telrarix.operations.datamodels.reponse;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-import net.telrarix.operations.datamodels.Manifest;
-
 /**
- * One manifest from the hub RTO manifest endpoint (a bare object). No screen reads it yet.
+ * The answer type of the hub RTO manifest endpoint (APIService.rto_manifest).
  */
 public class GetManifestResponse {
-    @SerializedName("manifest")
-    @Expose
-    private Manifest manifest;
-
-    public Manifest getManifest() {
-        return manifest;
-    }
 }
