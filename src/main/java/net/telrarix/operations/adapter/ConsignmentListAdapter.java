@@ -19,12 +19,10 @@ import net.telrarix.operations.modules.interfaces.ListItemSelection;
  */
 public class ConsignmentListAdapter extends RecyclerView.Adapter<ConsignmentListAdapter.SimpleViewHolder> {
 
-    Context context;
     ListItemSelection listener;
     ArrayList<Consignment> mDataList = new ArrayList<>();
 
     public ConsignmentListAdapter(Context context, ListItemSelection listener) {
-        this.context = context;
         this.listener = listener;
     }
 

@@ -14,9 +14,6 @@ public class User {
     @SerializedName("name")
     @Expose
     private String name;
-    @SerializedName("mobileNumber")
-    @Expose
-    private String mobileNumber;
     /**
      * Sum of the collected COD of this user's DRSs, added up on the device. It has no Expose, so
      * the Retrofit converter neither reads nor writes it; the plain GsonUtility instance does copy
@@ -34,10 +31,6 @@ public class User {
 
     public String getName() {
         return name;
-    }
-
-    public String getMobileNumber() {
-        return mobileNumber;
     }
 
     public double getCollectAmount() {

@@ -7,7 +7,7 @@ import net.telrarix.operations.datamodels.Drs;
 import net.telrarix.operations.datamodels.Status;
 
 /**
- * Envelope for the DRS create, update and close calls. No screen reads it yet.
+ * Envelope for the DRS create, update and close calls.
  */
 public class CreatedDRSResponse {
     @SerializedName("status")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The number of consignments available for DRS creation. No screen reads it yet.
+ * The number of consignments available for DRS creation.
  */
 public class GetConsignmentCountResponse {
     @SerializedName("count")

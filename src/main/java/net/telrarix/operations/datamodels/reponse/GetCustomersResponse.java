@@ -6,22 +6,14 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import net.telrarix.operations.datamodels.Customer;
-import net.telrarix.operations.datamodels.Status;
 
 /**
- * Envelope for the shipper customers of a partner. No screen reads it yet.
+ * Envelope for the shipper customers of a partner.
  */
 public class GetCustomersResponse {
-    @SerializedName("status")
-    @Expose
-    private Status status;
     @SerializedName("response")
     @Expose
     private CustomerList response;
-
-    public Status getStatus() {
-        return status;
-    }
 
     public CustomerList getResponse() {
         return response;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import net.telrarix.operations.datamodels.Status;
 
 /**
- * Envelope for the partner location list. No screen reads it yet.
+ * Envelope for the partner location list.
  */
 public class GetLocationsResponse {
     @SerializedName("status")

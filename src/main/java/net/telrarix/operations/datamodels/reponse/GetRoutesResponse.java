@@ -9,7 +9,7 @@ import net.telrarix.operations.datamodels.Route;
 import net.telrarix.operations.datamodels.Status;
 
 /**
- * Envelope for the routes that inbound trips can be filtered by. No screen reads it yet.
+ * Envelope for the routes that inbound trips can be filtered by.
  */
 public class GetRoutesResponse {
     @SerializedName("status")

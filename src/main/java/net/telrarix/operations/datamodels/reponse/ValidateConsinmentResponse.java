@@ -7,7 +7,7 @@ import net.telrarix.operations.datamodels.Consignment;
 import net.telrarix.operations.datamodels.Status;
 
 /**
- * Envelope for the RTO DRS consignment validation call. No screen reads it yet.
+ * Envelope for the RTO DRS consignment validation call.
  */
 public class ValidateConsinmentResponse {
     @SerializedName("status")
