@@ -5,6 +5,6 @@ package net.telrarix.operations;
  */
 public class Flavoures {
 
-    /** Card-terminal SDK mode ("DEMO", "QA", "UAT", "PROD" or ""); this build talks to the demo terminal. */
-    public static final String APP_MODE = "DEMO";
+    /** Card-terminal SDK mode ("DEMO", "QA", "UAT", "PROD" or ""); this build talks to the production terminal. */
+    public static final String APP_MODE = "PROD";
 }
