@@ -108,7 +108,6 @@ public abstract class StubServerTest {
     /** Signs in through the mobile-number and OTP screens and returns the intent they start next. */
     protected Intent signIn(String mobile) {
         ActivityCreateOtp createOtp = launch(ActivityCreateOtp.class, new Intent());
-        createOtp.findViewById(R.id.input_mobile_number);
         ((TextView) createOtp.findViewById(R.id.input_mobile_number)).setText(mobile);
         createOtp.findViewById(R.id.btn_get_started).performClick();
         Intent toOtp = nextStarted(createOtp);
