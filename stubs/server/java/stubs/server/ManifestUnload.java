@@ -14,9 +14,9 @@ import java.util.Map;
  * envelope style): bag scans (v3 pre-check and v1), the unload start, waybill scans (v2 with its
  * partial answers, v1 forced for a misroute), tampered marks, the reason lists from config, the
  * pending/overage/scanned lists with their reasons, and the validation that closes the unload.
- * A bag runs IN_TRANSIT -> ARRIVED (scanned here) -> UNLOADING (unload started) -> UNLOADED
- * (validated); a bag or waybill headed elsewhere is refused as misrouted until the request carries
- * the header blockedMisrouteCode naming it.
+ * A bag runs IN_TRANSIT -> ARRIVED (scanned here) -> UNLOADING (unload started, or its first
+ * waybill scanned) -> UNLOADED (validated); a bag or waybill headed elsewhere is refused as
+ * misrouted until the request carries the header blockedMisrouteCode naming it.
  */
 final class ManifestUnload {
 
@@ -73,7 +73,7 @@ final class ManifestUnload {
         // manifest_consignment_scan_v2: one waybill of the unload, with the partial answers.
         router.post("/b2c/v1/manifest/consignment/scan/v2", req -> {
             JsonObject body = req.json();
-            StubState.Manifest m = unloading(state, Req.str(body, "manifestCode"));
+            StubState.Manifest m = scanning(state, Req.str(body, "manifestCode"), req.user);
             String waybill = upper(Req.str(body, "waybillNo"));
             if (alreadyScanned(m, waybill)) {
                 return Reply.envelope(200, "Waybill already scanned",
@@ -102,7 +102,7 @@ final class ManifestUnload {
         // bag's counts with the consignment.
         router.post("/b2c/v1/manifest/consignment/scan", req -> {
             JsonObject body = req.json();
-            StubState.Manifest m = unloading(state, Req.str(body, "manifestCode"));
+            StubState.Manifest m = scanning(state, Req.str(body, "manifestCode"), req.user);
             String waybill = upper(Req.str(body, "waybillNo"));
             StubState.Consignment c = state.consignment(waybill);
             String loc = req.user.locationId;
@@ -232,6 +232,20 @@ final class ManifestUnload {
             throw new StubError(400, "Manifest " + m.code + " is not being unloaded");
         }
         return m;
+    }
+
+    /**
+     * The bag a waybill unload scan is for. A bag ARRIVED at the user's location starts its unload
+     * with the scan, as the manifest_unload call would (a deep link scans its waybill at once);
+     * otherwise the unload must be under way.
+     */
+    private static StubState.Manifest scanning(StubState state, String code, StubState.User user) {
+        StubState.Manifest m = bag(state, code);
+        if (m != null && "ARRIVED".equals(m.status) && user.locationId.equals(m.destLocId)) {
+            m.status = "UNLOADING";
+            m.updatedAt = state.now();
+        }
+        return unloading(state, code);
     }
 
     private static String upper(String s) {

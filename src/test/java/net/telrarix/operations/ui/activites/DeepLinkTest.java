@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** Links, scanned on the dashboard or opened from outside, reach their screens with parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends StubServerTest {
@@ -73,14 +75,21 @@ public class DeepLinkTest extends StubServerTest {
         HomeActivity home = launch(HomeActivity.class, signIn("9876500001"));
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_scan));
         ActivityCommonScan scan = launch(ActivityCommonScan.class, shadowOf(home).getNextStartedActivity());
-        String link = "https://ops.example/manifest_unload/manifests/M7/waybills/WB2001";
+        String link = "https://ops.example/manifest_unload/manifests/MB-H1-0001/waybills/WB2001";
         ((TextView) scan.findViewById(R.id.input_awb_one)).setText(link);
         scan.findViewById(R.id.scan_btn).performClick();
         scan.findViewById(R.id.btn_proceed).performClick();
         Intent view = shadowOf(scan).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(link, view.getDataString());
-        assertOpens(dispatch(view.getDataString()), ActivityManifestWaybillUnload.class,
-                "manifest_id", "M7", "waybill_number", "WB2001");
+        Intent opened = dispatch(view.getDataString());
+        assertOpens(opened, ActivityManifestWaybillUnload.class,
+                "manifest_id", "MB-H1-0001", "waybill_number", "WB2001");
+
+        // The screen scans the bag in, then unloads the link's waybill at once.
+        ActivityManifestWaybillUnload unload = launch(ActivityManifestWaybillUnload.class, opened);
+        TextView shown = unload.findViewById(R.id.waybill_no_tv);
+        waitFor("WB2001 unloaded", () -> "WB2001".contentEquals(shown.getText()));
+        assertEquals(List.of("WB2001"), server.state().manifest("MB-H1-0001").scanned);
     }
 }
