@@ -208,13 +208,21 @@ final class ManifestUnload {
             return Reply.envelope(200, "Manifest unloaded", counts(state, m, req.user.locationId));
         });
 
-        // pickup_fe_data: who picked each waybill of a first-mile bag; the stand-in records no
-        // first-mile pickups, so the list is empty.
+        // pickup_fe_data: {waybillPickupDataBOList:[{waybillNo, feName}]}, who picked each waybill
+        // of the bag from its shipper; waybills with no recorded pickup are left out.
         router.get("/b2c/v1/manifest/{code}/pickup-fe-data", req -> {
-            if (bag(state, req.param("code")) == null) {
+            StubState.Manifest m = bag(state, req.param("code"));
+            if (m == null) {
                 return Reply.envelope(404, "Manifest not found", null);
             }
-            return Reply.envelope(200, "Success", Shapes.obj("waybillPickupDataBOList", new ArrayList<>()));
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (String waybill : m.waybills) {
+                StubState.Consignment c = state.consignment(waybill);
+                if (c != null && c.pickupFeName != null) {
+                    picked.add(Shapes.obj("waybillNo", c.waybillNo, "feName", c.pickupFeName));
+                }
+            }
+            return Reply.envelope(200, "Success", Shapes.obj("waybillPickupDataBOList", picked));
         });
     }
 

@@ -115,6 +115,8 @@ public final class StubState {
         public JsonObject unloadDetails;
         /** The config.reasons.TAMPERED reasonId it was marked tampered with, or null. */
         public String tamperedReasonId;
+        /** The name of the field executive who picked it up from the shipper, or null. */
+        public String pickupFeName;
     }
 
     /**

@@ -26,7 +26,9 @@ import com.google.android.material.navigation.NavigationView;
 
 import net.telrarix.operations.R;
 import net.telrarix.operations.StubServerTest;
+import net.telrarix.operations.controller.networkcontroller.RetrofitWebConnector;
 import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPrefUtils;
+import net.telrarix.operations.datamodels.reponse.GetWaybillPickupDataResponse;
 import net.telrarix.operations.ui.activites.HomeActivity;
 
 import org.junit.Test;
@@ -239,6 +241,10 @@ public class ManifestUnloadTest extends StubServerTest {
         assertEquals("UNLOADED", bag.status);
         assertNotNull(server.state().consignment("WB2006"));
         assertEquals(null, server.state().consignment("WB2006").locationId);
+        // Who picked each waybill, in the model the screen reads at a first-mile branch.
+        GetWaybillPickupDataResponse picked = RetrofitWebConnector.getConnector(SharedPrefUtils.getInstance(waybills))
+                .pickup_fe_data("MB-H1-0006").execute().body();
+        assertEquals("Farhan Ali", picked.getResponse().getWaybillPickupDataBOList().get(1).getFeName());
     }
 
     @Test
