@@ -308,10 +308,7 @@ final class Manifests {
             throw new StubError(400, "Waybill " + c.waybillNo + " is bound for " + (bound != null ? bound.name : c.destLocId)
                     + ", not " + state.location(m.destLocId).name);
         }
-        StubState.Manifest other = state.outboundManifestOf(c.waybillNo, loc);
-        if (other != null) {
-            throw new StubError(400, "Waybill " + c.waybillNo + " is already in manifest " + other.code);
-        }
+        notBagged(state, c, loc);
         StubState.Drs drs = state.openDrsOf(c.waybillNo);
         if (drs != null) {
             throw new StubError(400, "Waybill " + c.waybillNo + " is on DRS " + drs.drsCode);
@@ -331,6 +328,14 @@ final class Manifests {
         StubState.Address a = c.consignee != null ? c.consignee.address : null;
         return Reply.ok(Shapes.obj("waybillNo", c.waybillNo, "consignment",
                 Shapes.obj("cityName", a != null ? a.city : null, "zipcode", a != null ? a.pincode : null)));
+    }
+
+    /** Refuses, with HTTP 400, a waybill that is already in a bag leaving from the location. */
+    static void notBagged(StubState state, StubState.Consignment c, String loc) {
+        StubState.Manifest other = state.outboundManifestOf(c.waybillNo, loc);
+        if (other != null) {
+            throw new StubError(400, "Waybill " + c.waybillNo + " is already in manifest " + other.code);
+        }
     }
 
     /** Takes the waybill out of an open bag of the flow; it returns to the unbagged waybills. */

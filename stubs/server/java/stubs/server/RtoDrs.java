@@ -70,7 +70,8 @@ final class RtoDrs {
         });
 
         // validate_consignment: {waybillNo, customerId} -> {valid:true, consignment}; refused with
-        // 400 when the waybill is not an RTO in-scanned here for that shipper, or is on an open DRS.
+        // 400 when the waybill is not an RTO in-scanned here for that shipper, or is on an open DRS
+        // or in a bag from here.
         router.post("/b2c/v1/rto/drs/validate/consignment", req -> {
             JsonObject body = req.json();
             StubState.Consignment c = validRto(state, req, Req.str(body, "waybillNo"), Req.str(body, "customerId"));
@@ -130,7 +131,8 @@ final class RtoDrs {
         });
 
         // close_rto_drs: {drsId, receiverName, mobileNumber, signatureUrl?, imageUrls?[]} -> the
-        // DRS CLOSED with its receiver and proof; its waybills are back with the shipper (RTD).
+        // DRS CLOSED with its receiver and proof; its waybills are back with the shipper (RTD), so
+        // they leave the branch's stock.
         router.post("/b2c/v1/rto/drs/close", req -> {
             JsonObject body = req.json();
             StubState.Drs d = rtoDrs(state, req, Req.str(body, "drsId"));
@@ -154,6 +156,8 @@ final class RtoDrs {
             }
             for (StubState.Consignment c : state.consignmentsOf(d)) {
                 c.consignmentStatus = "RTD";
+                c.locationId = null;
+                c.inScanned = false;
                 c.updatedAt = state.now();
             }
             d.drsStatus = "CLOSED";
@@ -172,7 +176,10 @@ final class RtoDrs {
         throw new StubError(404, "RTO DRS " + id + " not found");
     }
 
-    /** The consignment when it is an RTO/RTS in-scanned here for the shipper and on no open DRS, else 400. */
+    /**
+     * The consignment when it is an RTO/RTS in-scanned here for the shipper, on no open DRS and in
+     * no bag from here, else 400.
+     */
     private static StubState.Consignment validRto(StubState state, Req req, String waybill, String customerId) {
         StubState.Consignment c = waybill == null ? null : state.consignment(waybill.trim());
         if (c == null) {
@@ -188,6 +195,7 @@ final class RtoDrs {
         if (open != null) {
             throw new StubError(400, "Waybill " + c.waybillNo + " is already on DRS " + open.drsCode);
         }
+        Manifests.notBagged(state, c, req.user.locationId);
         return c;
     }
 

@@ -82,10 +82,11 @@ public final class StubState {
     }
 
     /**
-     * A shipment. locationId is where it physically is (null while travelling in a bag) and
-     * inScanned says whether it was in-scanned there; destLocId is the location it is headed for
-     * (the delivering branch for FORWARD, the return point for RTO). podStatus is null, DEL or UNDEL
-     * while on a DRS. packetId, requiredImages and qcDetails mark scans that need more input.
+     * A shipment. locationId is where it physically is (null while travelling in a bag, and once
+     * an RTO DRS handed it back to its shipper) and inScanned says whether it was in-scanned there;
+     * destLocId is the location it is headed for (the delivering branch for FORWARD, the return
+     * point for RTO). podStatus is null, DEL or UNDEL while on a DRS. packetId, requiredImages and
+     * qcDetails mark scans that need more input.
      */
     public static class Consignment {
         public String id;

@@ -113,12 +113,14 @@ public class RtoDrsTest extends StubServerTest {
         assertEquals("PENDING", created.drsStatus);
         assertEquals("CU1", created.customerId);
 
-        // Waybills: WB4001 belongs to another shipper and is refused, WB4003 is added.
+        // Waybills: WB4001 belongs to another shipper and WB4004 lies in a bag, both refused; WB4003 is added.
         ActivityCreateRtoDrsSummery summary = launch(ActivityCreateRtoDrsSummery.class, toSummary);
         View scanned = summary.findViewById(R.id.scanned_count_tv);
         scan(summary, scanned, "WB4001");
         waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("WB4001 is not an RTO of Bookhive Retail"));
+        scan(summary, scanned, "WB4004");
+        waitFor("the bag refusal", () -> ShadowToast.getTextOfLatestToast().contains("WB4004 is already in manifest MR-L1-0002"));
         scan(summary, scanned, "WB4003");
         TextView waybills = summary.findViewById(R.id.way_bills_tv);
         waitFor("WB4003 on the DRS", () -> "WB4003".contentEquals(waybills.getText()));
@@ -153,6 +155,8 @@ public class RtoDrsTest extends StubServerTest {
         assertEquals("9811122233", created.receiverMobile);
         assertEquals(1, created.proofUrls.size());
         assertEquals("RTD", server.state().consignment("WB4003").consignmentStatus);
+        // Handed back to the shipper, WB4003 has left the branch's stock.
+        assertEquals(null, server.state().consignment("WB4003").locationId);
     }
 
     @Test
