@@ -10,9 +10,10 @@ import java.util.Map;
 
 /**
  * Doorstep proof of delivery (POST /b2b/v1/partner/{partner}/otc): each request's consignmentPodBO
- * marks its waybill delivered (DEL) or undelivered (UNDEL, with its reason), is kept as the
- * waybill's POD, and COD cash collected goes into the branch's COD ledger. Envelope answer with one
- * itemResponse {waybillNo, sync, reason} per request; the POD images arrive later as S3 PUTs.
+ * marks its waybill delivered (DEL) or undelivered (UNDEL, with its reason) and is kept as the
+ * waybill's POD. COD cash collected stays with the rider of the waybill's open DRS until that DRS
+ * is closed, else it goes into the branch's COD ledger. Envelope answer with one itemResponse
+ * {waybillNo, sync, reason} per request; the POD images arrive later as S3 PUTs.
  */
 final class Pod {
 
@@ -66,16 +67,12 @@ final class Pod {
         c.updatedAt = state.now();
         state.pods.put(c.waybillNo, pod);
         String cash = Req.str(pod, "codAmountCollected");
-        if ("DEL".equals(status) && "CASH".equals(Req.str(pod, "paymentType")) && cash != null) {
+        if ("DEL".equals(status) && "CASH".equals(Req.str(pod, "paymentType")) && cash != null
+                && state.openDrsOf(c.waybillNo) == null) {
             StubState.CodCollection entry = new StubState.CodCollection();
             entry.id = state.nextId("COD-");
             entry.locationId = req.user.locationId;
             entry.userId = req.user.id;
-            StubState.Drs drs = state.openDrsOf(c.waybillNo);
-            if (drs != null) {
-                entry.riderId = drs.riderId;
-                entry.drsCodes.add(drs.drsCode);
-            }
             entry.amount = Double.parseDouble(cash);
             entry.collectedAt = state.now();
             state.codLedger.add(entry);

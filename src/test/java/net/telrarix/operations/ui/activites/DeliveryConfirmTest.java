@@ -78,7 +78,8 @@ public class DeliveryConfirmTest extends StubServerTest {
         assertEquals("9811100099", pod.get("contactNumber").getAsString());
         assertEquals("NEIGHBOUR", pod.get("relation").getAsString());
         assertEquals("CASH", pod.get("paymentType").getAsString());
-        assertEquals(899, server.state().codLedger.get(server.state().codLedger.size() - 1).amount, 0.001);
+        // The cash stays with the rider of the open DRS D-L1-0002 until that DRS is closed.
+        assertTrue(server.state().codLedger.isEmpty());
 
         // The signature and the photo are queued locally, then uploaded under the names the POD links to.
         waitFor("the images to sync", () -> rows().size() == 2 && rows().stream()
