@@ -10,20 +10,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * A row of the subclass's @Table. Subclasses need a no-argument constructor, so query results can
- * be built, and ActiveAndroid.initialize must have run before save or delete.
+ * be built, and ActiveAndroid.initialize must have run before save.
  */
 public abstract class Model {
 
     private Long id;
 
     public Model() {
-    }
-
-    /**
-     * The row's primary key; null until the model is first saved or when it came from no row.
-     */
-    public final Long getId() {
-        return id;
     }
 
     final void setId(Long id) {
@@ -45,18 +38,5 @@ public abstract class Model {
             db.update(info.getTableName(), values, info.getIdName() + " = ?",
                     new String[]{String.valueOf(id)});
         }
-    }
-
-    /**
-     * Deletes the model's row; the model keeps its fields but no longer has an id.
-     */
-    public final void delete() {
-        if (id == null) {
-            return;
-        }
-        TableInfo info = TableInfo.of(getClass());
-        ActiveAndroid.getDatabase().delete(info.getTableName(), info.getIdName() + " = ?",
-                new String[]{String.valueOf(id)});
-        id = null;
     }
 }

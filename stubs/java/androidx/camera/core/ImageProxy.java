@@ -30,14 +30,11 @@ public interface ImageProxy extends AutoCloseable {
     PlaneProxy[] getPlanes();
 
     /**
-     * One plane of a frame: row i of the plane starts at i * getRowStride() in the buffer, and
-     * neighbouring pixels of a row are getPixelStride() bytes apart.
+     * One plane of a frame: row i of the plane starts at i * getRowStride() in the buffer.
      */
     interface PlaneProxy {
 
         int getRowStride();
-
-        int getPixelStride();
 
         ByteBuffer getBuffer();
     }

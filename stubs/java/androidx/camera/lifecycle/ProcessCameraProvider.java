@@ -44,10 +44,4 @@ public final class ProcessCameraProvider {
      */
     public void unbind(UseCase... useCases) {
     }
-
-    /**
-     * Unbinds every bound use case.
-     */
-    public void unbindAll() {
-    }
 }

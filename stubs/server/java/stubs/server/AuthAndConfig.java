@@ -58,16 +58,8 @@ final class AuthAndConfig {
         // config: the seeded Config model under response.config.
         router.get("/b2b/v1/config", req -> Reply.envelope(200, "Success", Shapes.obj("config", state.config)));
 
-        // awsCreds: the seeded bucket/regions/keys, plus an S3 endpoint on this server (path-style)
-        // and the public base URL of uploaded objects.
-        router.get("/b2b/v1/awsCreds", req -> {
-            JsonObject aws = state.aws.deepCopy();
-            String s3 = req.baseUrl() + "/s3";
-            aws.addProperty("s3Endpoint", s3);
-            aws.addProperty("pathStyle", true);
-            aws.addProperty("publicBaseUrl", s3 + "/" + aws.get("bucketName").getAsString() + "/");
-            return Reply.envelope(200, "Success", aws);
-        });
+        // awsCreds: the seeded bucket/regions/keys.
+        router.get("/b2b/v1/awsCreds", req -> Reply.envelope(200, "Success", state.aws));
     }
 
     /**

@@ -30,7 +30,7 @@ public class CropImageView extends ImageView {
      * When the crop window's guidelines are drawn.
      */
     public enum Guidelines {
-        OFF, ON_TOUCH, ON
+        OFF, ON
     }
 
     private Bitmap bitmap;
