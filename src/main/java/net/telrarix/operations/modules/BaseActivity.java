@@ -19,7 +19,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Activity mContextActivity;
     /** Set while a request started by this screen is in flight. */
     protected boolean isOnProcess;
-    /** True between onResume and onPause; callbacks check it before touching the UI. */
+    /**
+     * True from onCreate (so callbacks that answer during it, such as a cached config, are taken)
+     * until onPause, and again from onResume; callbacks check it before touching the UI.
+     */
     protected boolean isOnScreen;
     /** The launching intent's extras, or null when there are none. */
     protected Bundle intentBundle;
@@ -35,6 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContextActivity = this;
+        isOnScreen = true;
         intentBundle = getIntent().getExtras();
         sharedPrefs = SharedPrefUtils.getInstance(getApplicationContext());
         if (getLayoutId() > 0) {

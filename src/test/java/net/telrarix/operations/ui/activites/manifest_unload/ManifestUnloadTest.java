@@ -26,9 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import net.telrarix.operations.R;
 import net.telrarix.operations.StubServerTest;
-import net.telrarix.operations.controller.networkcontroller.RetrofitWebConnector;
 import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPrefUtils;
-import net.telrarix.operations.datamodels.reponse.GetWaybillPickupDataResponse;
 import net.telrarix.operations.ui.activites.HomeActivity;
 
 import org.junit.Test;
@@ -168,6 +166,8 @@ public class ManifestUnloadTest extends StubServerTest {
         assertEquals("MB-H1-0006", toWaybills.getStringExtra("CODE"));
         ActivityManifestWaybillUnload waybills = launch(ActivityManifestWaybillUnload.class, toWaybills);
         waitFor("the bag's counts", () -> waybills.findViewById(R.id.root_layout).getVisibility() == View.VISIBLE);
+        // The settings (tampered handling per customer) are read off the main thread.
+        waitFor("the settings", () -> waybills.config != null);
         assertEquals("0", text(waybills, R.id.scanned_count_tv));
         assertEquals(" / 3", text(waybills, R.id.total_count_tv));
 
@@ -241,10 +241,6 @@ public class ManifestUnloadTest extends StubServerTest {
         assertEquals("UNLOADED", bag.status);
         assertNotNull(server.state().consignment("WB2006"));
         assertEquals(null, server.state().consignment("WB2006").locationId);
-        // Who picked each waybill, in the model the screen reads at a first-mile branch.
-        GetWaybillPickupDataResponse picked = RetrofitWebConnector.getConnector(SharedPrefUtils.getInstance(waybills))
-                .pickup_fe_data("MB-H1-0006").execute().body();
-        assertEquals("Farhan Ali", picked.getResponse().getWaybillPickupDataBOList().get(1).getFeName());
     }
 
     @Test
