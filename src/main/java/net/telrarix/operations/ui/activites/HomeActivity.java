@@ -504,6 +504,8 @@ public class HomeActivity extends NavigationActivity {
                 ViewAnimation.showIn(binding.appBarHome.contentHome.lytScan);
             if (Utils.checkPermisiions(mContextActivity, null, "INVENTORY", "DRS", "READ"))
                 ViewAnimation.showIn(binding.appBarHome.contentHome.lytDrsClosure);
+            if (Utils.checkPermisiions(mContextActivity, null, "RTO", "DRS", "READ"))
+                ViewAnimation.showIn(binding.appBarHome.contentHome.lytRtoDrsClosure);
             // Branch delivery is revealed without a permission check.
             ViewAnimation.showIn(binding.appBarHome.contentHome.lytBranchDelivery);
             binding.appBarHome.contentHome.backDrop.setVisibility(View.VISIBLE);

@@ -97,6 +97,8 @@ public class RtoDrsTest extends StubServerTest {
     @Test
     public void createAddWaybillsAndCloseAnRtoDrs() throws IOException {
         HomeActivity home = launch(HomeActivity.class, signIn("9876500001"));
+        home.findViewById(R.id.fab_add).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.lyt_rto_drs_closure).getVisibility());
         RTOListingActivity listing = openListing(home, "R-L1-0001");
 
         // Create: shipper Bookhive Retail, employee Mohan Singh.
