@@ -79,7 +79,8 @@ public class RTOListingActivity extends NavigationActivity {
 
     void setViews() {
         sharedPrefUtils = SharedPrefUtils.getInstance(mContextActivity);
-        Utils.menuItemID = R.id.nav_rto;
+        // The RTO DRS list has no drawer item of its own, so none is marked and every item opens.
+        Utils.menuItemID = 0;
         binding.appBarLyt.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
         setupNavigationViews(binding.appBarLyt.toolbar.appcompatToolbar, 0);
         setSupportActionBar(binding.appBarLyt.toolbar.appcompatToolbar);

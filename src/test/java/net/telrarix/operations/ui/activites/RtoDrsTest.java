@@ -1,12 +1,14 @@
 package net.telrarix.operations.ui.activites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -15,6 +17,9 @@ import android.widget.TextView;
 
 import net.telrarix.operations.R;
 import net.telrarix.operations.StubServerTest;
+import net.telrarix.operations.ui.activites.rto_manfiest.ActivityRTOManifest;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,5 +180,11 @@ public class RtoDrsTest extends StubServerTest {
         closure.findViewById(R.id.btn_save).performClick();
         assertEquals("Please take receiver signature", ShadowToast.getTextOfLatestToast());
         assertEquals("PENDING", server.state().drs("R-L1-0001").drsStatus);
+
+        // The list claims no drawer item: RTO Manifest is not marked and opens its own screen.
+        Menu drawer = ((NavigationView) listing.findViewById(R.id.nav_view)).getMenu();
+        assertFalse(drawer.findItem(R.id.nav_rto).isChecked());
+        drawer.performIdentifierAction(R.id.nav_rto, 0);
+        assertEquals(ActivityRTOManifest.class.getName(), nextStarted(listing).getComponent().getClassName());
     }
 }
