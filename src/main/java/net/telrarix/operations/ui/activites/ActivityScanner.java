@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -32,6 +33,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.mlkit.common.MlKitException;
 
@@ -122,8 +124,32 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
 
     }
 
-    /** Hook for a QC result after a scan; screens that show it override this. */
+    /**
+     * Shows the QC verdict after a scan (qc_verified for a pass, qc_failed for a fail) and closes
+     * it after a second.
+     */
     public void qcVerified(boolean result) {
+        View view;
+        if (result) {
+            view = View.inflate(mContextActivity, R.layout.qc_verified, null);
+        } else {
+            view = View.inflate(mContextActivity, R.layout.qc_failed, null);
+        }
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(mContextActivity, R.style.AlertDialogTheme);
+
+        dialogBuilder.setView(view);
+        AlertDialog alertDialog = dialogBuilder.show();
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (isOnScreen) {
+                    if (alertDialog != null) {
+                        alertDialog.dismiss();
+                    }
+                }
+            }
+        }, 1000);
     }
 
     private void animateViewGroupEnter(View viewGroup, int delay) {

@@ -1,15 +1,11 @@
 package net.telrarix.operations.ui.activites.rvp_inscan;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.amazonaws.util.StringUtils;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,31 +69,6 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
 
         }
         return true;
-    }
-
-    @Override
-    public void qcVerified(boolean result) {
-        View view;
-        if (result) {
-            view = View.inflate(mContextActivity, R.layout.qc_verified, null);
-        } else {
-            view = View.inflate(mContextActivity, R.layout.qc_failed, null);
-        }
-        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(mContextActivity, R.style.AlertDialogTheme);
-
-        dialogBuilder.setView(view);
-        AlertDialog alertDialog = dialogBuilder.show();
-
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (isOnScreen) {
-                    if (alertDialog != null) {
-                        alertDialog.dismiss();
-                    }
-                }
-            }
-        }, 1000);
     }
 
     void setViews() {

@@ -104,10 +104,12 @@ public class DrsClosureTest extends StubServerTest {
         assertEquals(1, references.getCurrentItem());
         RecyclerView options = questions.getChildAt(0).findViewById(R.id.options_rv);
         layOut(options);
-        options.getChildAt(0).findViewById(R.id.radio_b).performClick();
+        // "No": the tag is missing, so the in-scan shows the failed QC.
+        options.getChildAt(1).findViewById(R.id.radio_b).performClick();
         qc.requireView().findViewById(R.id.btn_save).performClick();
 
         waitFor("the in-scan", () -> "1".equals(text(scan, R.id.scanned_count_tv)));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("QC failed"));
         assertEquals("WB3006", text(scan, R.id.waybill_no_tv));
         assertEquals("INWARD", text(scan, R.id.status_tv_1));
         assertTrue(server.state().consignment("WB3006").inScanned);

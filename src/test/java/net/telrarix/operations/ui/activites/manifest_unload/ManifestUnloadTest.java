@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.ByteArrayInputStream;
@@ -264,6 +265,7 @@ public class ManifestUnloadTest extends StubServerTest {
         qc.getView().findViewById(R.id.btn_save).performClick();
         waitFor("WB2003 scanned", () -> "1".equals(text(waybills, R.id.scanned_count_tv)));
         assertEquals("WB2003", text(waybills, R.id.waybill_no_tv));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("QC passed"));
         StubState.Consignment wb2003 = server.state().consignment("WB2003");
         assertEquals("PKT2003", wb2003.unloadDetails.getAsJsonObject("packetScanDetails").get("packetID").getAsString());
         assertEquals(2, wb2003.unloadDetails.getAsJsonObject("unloadImages").size());
