@@ -230,8 +230,9 @@ public class ActivityDrsLinkActivity extends ActivityScanner {
     }
 
     /**
-     * Links one waybill to the DRS. A refusal shows the server's message in the error block and
-     * as a toast; a success shows the waybill as linked and moves one from linkable to linked.
+     * Links one waybill to the DRS. A refusal shows the server's message in the error block, on
+     * the orange card the other scan screens use for errors, and as a toast; a success shows the
+     * waybill as linked and moves one from linkable to linked.
      */
     private void linkWaybill(final String waybillNo, final String inputType) {
         isOnProcess = true;
@@ -258,6 +259,7 @@ public class ActivityDrsLinkActivity extends ActivityScanner {
                                 binding.detailsLayout.setVisibility(View.GONE);
                                 binding.errorLyt.setVisibility(View.VISIBLE);
                                 binding.errorTv.setText(message + "\nWaybill No : " + waybillNo);
+                                binding.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
                                 BaseUtitlity.showErrorToast(mContextActivity, message);
                             }
                         }

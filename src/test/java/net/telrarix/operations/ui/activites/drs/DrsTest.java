@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,9 @@ public class DrsTest extends StubServerTest {
         type(link, "WB2001");
         waitFor("the refusal", () -> link.findViewById(R.id.error_lyt).getVisibility() == View.VISIBLE);
         assertTrue(text(link, R.id.error_tv), text(link, R.id.error_tv).contains("not in DRS inventory"));
+        // The refusal sits on the orange error card, not the green one of the last link.
+        GradientDrawable card = (GradientDrawable) link.findViewById(R.id.scan_details).getBackground();
+        assertEquals(0xFFFFD7B5, card.getColor().getDefaultColor());
         type(link, "WB1002");
         waitFor("the second link", () -> text(link, R.id.scanned_count_tv).equals("2"));
         assertEquals(" / 3", text(link, R.id.total_count_tv));
