@@ -144,6 +144,7 @@ public class ActivityVerficationOtp extends BaseActivity {
         }
         if (data.getPartner() != null) {
             sharedPrefs.saveValue(SharedPrefUtils.KEY.PARTNER_ID, data.getPartner().getId());
+            sharedPrefs.saveValue(SharedPrefUtils.KEY.COMPANY_NAME, data.getPartner().getName());
         }
         sharedPrefs.saveValue(SharedPrefUtils.KEY.COMPANY_ID, data.getCompanyId());
         if (data.getLocation() != null) {

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import net.telrarix.operations.R;
 import net.telrarix.operations.StubServerTest;
 import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPrefUtils;
@@ -61,6 +63,10 @@ public class SignInTest extends StubServerTest {
         assertEquals("L1", prefs().getValue(SharedPrefUtils.KEY.LOCATION_ID, ""));
         assertEquals("U1", prefs().getValue(SharedPrefUtils.KEY.USER_ID, ""));
         assertTrue(Utils.checkPermisiions(verify, null, "AUDITS", "AUDIT", "CREATE"));
+        // The drawer header's courier line shows the partner's name from the login answer.
+        HomeActivity dashboard = launch(HomeActivity.class, home);
+        View header = ((NavigationView) dashboard.findViewById(R.id.nav_view)).getHeaderView(0);
+        assertEquals("Telrarix Logistics", ((TextView) header.findViewById(R.id.text_view_courier)).getText().toString());
 
         // With the session stored, the splash goes straight to the dashboard.
         SplashActivity again = launch(SplashActivity.class, new Intent());
