@@ -10,7 +10,8 @@ import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPre
 
 /**
  * Base of the app's fragments. Subclasses call setContext() first in onCreateView; isOnScreen is
- * true between onResume and onPause, and async callbacks check it before touching views.
+ * true between onStart and onStop, so the host activity's onResume already sees it true, and
+ * async callbacks check it before touching views.
  */
 public abstract class BaseFragmentNew extends Fragment {
 
@@ -33,14 +34,14 @@ public abstract class BaseFragmentNew extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         isOnScreen = true;
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         isOnScreen = false;
     }
 }

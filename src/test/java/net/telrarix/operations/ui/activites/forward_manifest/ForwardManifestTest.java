@@ -26,7 +26,9 @@ import net.telrarix.operations.ui.custom_views.CustomDropDownNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,7 +81,8 @@ public class ForwardManifestTest extends StubServerTest {
         HomeActivity home = launch(HomeActivity.class, signIn("9876500001"));
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_forward_manifest, 0);
         Intent toList = nextStarted(home);
-        ActivityForwardManifest list = launch(ActivityForwardManifest.class, toList);
+        ActivityController<ActivityForwardManifest> listController = Robolectric.buildActivity(ActivityForwardManifest.class, toList).setup();
+        ActivityForwardManifest list = listController.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(rows(list, list.findViewById(R.id.recyclerView), 1).contains("MF-L1-0001"));
 
@@ -122,6 +125,11 @@ public class ForwardManifestTest extends StubServerTest {
         confirmDialog();
         waitFor("the details to close", details::isFinishing);
         assertTrue(bag.isLocked);
+
+        // Back on the first list, the new bag shows at once, locked.
+        listController.pause().stop().restart().resume();
+        List<String> returned = rows(list, list.findViewById(R.id.recyclerView), 2);
+        assertTrue(returned.contains(code) && returned.contains("LOCKED"));
 
         // The list shows it locked; unlock by scanning it, then replace its code with a new one.
         ActivityForwardManifest again = launch(ActivityForwardManifest.class, toList);

@@ -24,7 +24,9 @@ import net.telrarix.operations.ui.activites.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -57,7 +59,8 @@ public class RTOManifestTest extends StubServerTest {
             }
         }
         Intent toList = nextStarted(home);
-        ActivityRTOManifest list = launch(ActivityRTOManifest.class, toList);
+        ActivityController<ActivityRTOManifest> listController = Robolectric.buildActivity(ActivityRTOManifest.class, toList).setup();
+        ActivityRTOManifest list = listController.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         waitFor("both tabs", () -> tab(list, 0).equals("Manifest\n2") && tab(list, 1).equals("Waybills\n2"));
         assertTrue(rows(list, listOf(list.manifestFragment), 2).contains("MR-L1-0002"));
@@ -96,6 +99,11 @@ public class RTOManifestTest extends StubServerTest {
         confirmDialog();
         waitFor("the details to close", details::isFinishing);
         assertTrue(bag.isLocked);
+
+        // Back on the first list, the new bag shows at once and the Manifest tab counts it.
+        listController.pause().stop().restart().resume();
+        waitFor("the new bag's count", () -> tab(list, 0).equals("Manifest\n3"));
+        assertTrue(rows(list, listOf(list.manifestFragment), 3).contains("RB-L1-7001"));
 
         // The list holds the new bag, and its waybills have left the waybills tab.
         ActivityRTOManifest again = launch(ActivityRTOManifest.class, toList);
