@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.ByteArrayInputStream;
@@ -168,6 +170,9 @@ public class ManifestUnloadTest extends StubServerTest {
         waitFor("the bag's counts", () -> waybills.findViewById(R.id.root_layout).getVisibility() == View.VISIBLE);
         assertEquals("0", text(waybills, R.id.scanned_count_tv));
         assertEquals(" / 3", text(waybills, R.id.total_count_tv));
+        // The scan button shows on its own background before the first scan.
+        assertEquals("SCAN WAYBILL", text(waybills, R.id.scan_waybill_tv));
+        assertNotNull(waybills.findViewById(R.id.bottom_button_layout).getBackground());
 
         // WB2005 needs a FRONT image: the capture sheet, the camera, the upload, then the scan again.
         scan(waybills, "WB2005");
@@ -253,6 +258,11 @@ public class ManifestUnloadTest extends StubServerTest {
         // WB2003 answers partial: first its packet is scanned, then two images, then the QC.
         scan(waybills, "WB2003");
         waitFor("the packet prompt", () -> "SCAN PACKET".equals(text(waybills, R.id.scan_waybill_tv)));
+        // A wrong packet first: the prompt says it does not match, and Retry leaves the packet prompt.
+        scan(waybills, "PKT9999");
+        Dialog mismatch = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) mismatch.findViewById(R.id.main_message)).getText().toString().startsWith("This packet does not match the waybill."));
+        mismatch.findViewById(R.id.button_retry).performClick();
         scan(waybills, "PKT2003");
         takePhotos(waybills, "WB2003", "FRONT", "LABEL");
         DialogFragment qc = sheet(waybills, net.telrarix.operations.ui.activites.drs.FragmentQC.class);
