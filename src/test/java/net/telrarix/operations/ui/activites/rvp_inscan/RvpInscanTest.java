@@ -2,6 +2,7 @@ package net.telrarix.operations.ui.activites.rvp_inscan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -111,6 +114,12 @@ public class RvpInscanTest extends StubServerTest {
         FragmentImageCptureGenaricModel images = shown(screen, FragmentImageCptureGenaricModel.class);
         View sheet = images.getView();
         assertEquals("WB6001", ((TextView) sheet.findViewById(R.id.waybill_no_tv)).getText().toString());
+        // Close (the ripple hands its click to its label) asks first, saying what closing gives
+        // up; Cancel keeps the sheet.
+        ((ViewGroup) sheet.findViewById(R.id.close_button)).getChildAt(0).performClick();
+        Dialog close = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) close.findViewById(R.id.main_message)).getText().toString().startsWith("Close without finishing?"));
+        close.findViewById(R.id.button_cancel).performClick();
         byte[] photo = jpeg();
         for (int slot = 0; slot < 2; slot++) {
             layout(sheet);
@@ -142,6 +151,8 @@ public class RvpInscanTest extends StubServerTest {
         assertEquals("WB6001", ((TextView) screen.findViewById(R.id.waybill_no_tv)).getText().toString());
         assertEquals("INWARD", status.getText().toString());
         assertEquals(View.VISIBLE, status.getVisibility());
+        // The chip's fill is not its text's colour, so the status can be read.
+        assertNotEquals(status.getCurrentTextColor(), ((GradientDrawable) status.getBackground()).getColor().getDefaultColor());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("QC passed"));
         assertEquals("WB6001 scanned", ShadowToast.getTextOfLatestToast());
 
