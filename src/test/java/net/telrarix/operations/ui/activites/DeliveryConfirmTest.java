@@ -150,6 +150,10 @@ public class DeliveryConfirmTest extends StubServerTest {
         screen.findViewById(R.id.signature_pad).performClick();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(SignatureActivity.class.getName(), request.intent.getComponent().getClassName());
+        // The pad's clear and save controls show their words.
+        SignatureActivity pad = launch(SignatureActivity.class, request.intent);
+        assertTrue(texts(pad.getWindow().getDecorView()).containsAll(List.of("Clear", "Save")));
+        pad.finish();
         File file = new File(screen.getFilesDir(), "signature.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
