@@ -40,9 +40,13 @@ public abstract class NavigationActivity extends ImageCaptureActivity {
 
     private DrawerLayout drawerLayout;
 
+    /** This screen's own drawer item: Utils.menuItemID as it was when setupNavigationViews ran. */
+    private int ownMenuItemID;
+
     /**
      * Wires the drawer found in the content view: the toolbar's navigation button opens it, the
-     * header shows the signed-in user, Utils.menuItemID is checked and items open their screens.
+     * header shows the signed-in user, Utils.menuItemID is checked and kept as this screen's own
+     * item, and items open their screens.
      * The int argument has no effect. Does nothing when the content has no DrawerLayout.
      */
     protected void setupNavigationViews(Toolbar toolbar, int unused) {
@@ -73,7 +77,8 @@ public abstract class NavigationActivity extends ImageCaptureActivity {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
 
-        navView.setCheckedItem(Utils.menuItemID);
+        ownMenuItemID = Utils.menuItemID;
+        navView.setCheckedItem(ownMenuItemID);
         navView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
     }
 
@@ -86,7 +91,7 @@ public abstract class NavigationActivity extends ImageCaptureActivity {
     }
 
     /**
-     * Opens the item's screen (the current one does nothing). Screens other than the dashboard
+     * Opens the item's screen (this screen's own item does nothing). Screens other than the dashboard
      * close when leaving, so the dashboard stays the one screen underneath.
      */
     private boolean onDrawerItemSelected(MenuItem item) {
@@ -96,7 +101,7 @@ public abstract class NavigationActivity extends ImageCaptureActivity {
             logout();
             return true;
         }
-        if (id == Utils.menuItemID) {
+        if (id == ownMenuItemID) {
             return true;
         }
         Class<?> target = null;

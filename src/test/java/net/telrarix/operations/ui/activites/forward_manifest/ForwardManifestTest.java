@@ -162,6 +162,12 @@ public class ForwardManifestTest extends StubServerTest {
         assertEquals(newCode, bag.code);
         assertFalse(bag.isLocked);
         assertEquals(List.of("WB5101", "WB5102"), bag.waybills);
+
+        // Back on the dashboard, its drawer opens Forward Manifest again.
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_forward_manifest, 0);
+        assertEquals(ActivityForwardManifest.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
