@@ -91,8 +91,8 @@ public abstract class NavigationActivity extends ImageCaptureActivity {
     }
 
     /**
-     * Opens the item's screen (this screen's own item does nothing). Screens other than the dashboard
-     * close when leaving, so the dashboard stays the one screen underneath.
+     * Opens the item's screen (this screen's own item does nothing). Screens other than the
+     * dashboard close when leaving, so the dashboard stays the one screen underneath.
      */
     private boolean onDrawerItemSelected(MenuItem item) {
         drawerLayout.closeDrawer(GravityCompat.START);
