@@ -19,6 +19,8 @@ import net.telrarix.operations.R;
 import net.telrarix.operations.StubServerTest;
 import net.telrarix.operations.ui.activites.rto_manfiest.ActivityRTOManifest;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -109,6 +111,10 @@ public class RtoDrsTest extends StubServerTest {
         // Create: shipper Bookhive Retail, employee Mohan Singh.
         listing.findViewById(R.id.fab).performClick();
         Intent toCreate = nextStarted(listing);
+        // A phone is in touch mode, where a screen's first frame focuses no view. Robolectric starts
+        // out of it, so a slow shipper list left the first frame focusing the shipper drop-down,
+        // which then threw filtering with no adapter.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ActivityCreateRtoDrs create = launch(ActivityCreateRtoDrs.class, toCreate);
         String code = ((TextView) create.findViewById(R.id.text_view_awb)).getText().toString();
         pick(create.findViewById(R.id.customer_spinner), "Bookhive Retail");
