@@ -51,10 +51,12 @@ public class DrsAdapter extends RecyclerView.Adapter<DrsAdapter.SimpleViewHolder
 
         holder.textWayBillsCount.setText(drs.getWaybillCount()+"");
 
-        // With no user the name view is left as is, so a recycled row can still show the previous
+        // With no user the name view is cleared, so a recycled row does not show the previous
         // row's name.
         if(drs.getDrsUser() != null){
            holder.textFeName.setText(Utils.getCaptalizeString(drs.getDrsUser().getName()));
+        }else{
+           holder.textFeName.setText("");
         }
 
         holder.textViewCreatedOn.setText(Utils.getDisplayDate(Utils.convertStingToLong(drs.getCreatedAt())));
