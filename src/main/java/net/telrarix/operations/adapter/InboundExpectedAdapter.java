@@ -59,10 +59,9 @@ public class InboundExpectedAdapter extends RecyclerView.Adapter<InboundExpected
       if(consignment.getConsignmentBO() != null){
           if(consignment.getConsignmentBO().getShipper() != null){
               holder.shipperLayout.setVisibility(View.VISIBLE);
-              // Shipper pincode and address are dereferenced without checks, so a shipper missing
-              // either throws here.
-              holder.textViewPinCode.setText(consignment.getConsignmentBO().getShipper().getPincode().getZipcode());
-              holder.textViewShipperAddress.setText(consignment.getConsignmentBO().getShipper().getName() +", "+ consignment.getConsignmentBO().getShipper().getAddress().getAddress1());
+              // A shipper missing its pincode or address leaves that part of the text blank.
+              holder.textViewPinCode.setText(consignment.getConsignmentBO().getShipper().getPincode() != null ? consignment.getConsignmentBO().getShipper().getPincode().getZipcode() : "");
+              holder.textViewShipperAddress.setText(consignment.getConsignmentBO().getShipper().getName() + (consignment.getConsignmentBO().getShipper().getAddress() != null ? ", "+ consignment.getConsignmentBO().getShipper().getAddress().getAddress1() : ""));
           }else{
               holder.textViewPinCode.setText("");
               holder.textViewShipperAddress.setText("");
@@ -83,8 +82,8 @@ public class InboundExpectedAdapter extends RecyclerView.Adapter<InboundExpected
             holder.textViewPinCode.setVisibility(View.VISIBLE);
             holder.textViewPinCodeC.setVisibility(View.VISIBLE);
 
-            // Consignee itself is not null-checked; only its pincode is.
-            if(consignment.getConsignmentBO().getConsignee().getPincode() != null){
+            // Both the consignee and its pincode are null-checked.
+            if(consignment.getConsignmentBO().getConsignee() != null && consignment.getConsignmentBO().getConsignee().getPincode() != null){
                holder.textViewPinCode.setText(consignment.getConsignmentBO().getConsignee().getPincode().getZipcode());
            }else{
                holder.textViewPinCode.setText("");
