@@ -110,9 +110,8 @@ public class InboundTypesAdapter extends RecyclerView.Adapter<InboundTypesAdapte
     @Override
     public int getItemCount()
     {
-        // Only positions 0 and 1 are ever bound, so the third branch for position 2 never runs
-        // while this returns 2.
-        return 2;
+        // Positions 0, 1 and 2 are bound, one per inbound flow.
+        return 3;
     }
 
 
