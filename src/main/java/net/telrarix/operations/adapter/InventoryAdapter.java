@@ -95,20 +95,19 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.Simp
         consignment = fragment.mDataList.get(position);
 
         holder.textViewAwb.setText(consignment.getWaybillNo());
-        // getConsignmentBO() is dereferenced here without a null check, although a later step
-        // checks it for null.
-        if(consignment.getConsignmentBO().getShipper() != null)
+        // getConsignmentBO() is checked for null before each dereference.
+        if(consignment.getConsignmentBO() != null && consignment.getConsignmentBO().getShipper() != null)
             holder.textViewShipperAddress.setText(Utils.getCaptalizeString(consignment.getConsignmentBO().getShipper().getName()));
         else
             holder.textViewShipperAddress.setText("");
         // The test is on getLocation(), but the text comes from the consignee's address.
-        if(consignment.getConsignmentBO().getLocation() != null)
+        if(consignment.getConsignmentBO() != null && consignment.getConsignmentBO().getLocation() != null)
             holder.textViewAddress.setText(consignment.getConsignmentBO().getConsignee().getAddress().getAddress1()+", "+consignment.getConsignmentBO().getConsignee().getAddress().getAddress2());
         else
             holder.textViewAddress.setText("");
 
         holder.textViewCreatedOn.setText(Utils.getDisplayDate(Utils.convertStingToLong(consignment.getCreatedAt())));
-        holder.textAttemptsCount.setText(""+consignment.getConsignmentBO().getAttempts());
+        holder.textAttemptsCount.setText(consignment.getConsignmentBO() != null ? ""+consignment.getConsignmentBO().getAttempts() : "");
 
         if("RTO_INVENTORY".equals(type))
         {
@@ -142,7 +141,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.Simp
             }
         });
 
-        if(consignment.getConsignmentBO().isPriority())
+        if(consignment.getConsignmentBO() != null && consignment.getConsignmentBO().isPriority())
         {
             // The state view is visible only for priority consignments.
             holder.textViewState.setVisibility(View.VISIBLE);
