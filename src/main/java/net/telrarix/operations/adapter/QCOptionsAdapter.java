@@ -54,9 +54,10 @@ public class QCOptionsAdapter extends RecyclerView.Adapter<QCOptionsAdapter.Simp
             @Override
             public void onClick(View v) {
                 if (qcParam.getAnswers().contains(qcParamArrayList.get(position).getCode())) {
-                    // Tapping a checked option removes it without calling notifyDataSetChanged;
-                    // the radio's own state changes on the tap.
+                    // Tapping a checked option removes it and refreshes the list,
+                    // so the radio shows unchecked.
                     qcParam.getAnswers().remove(qcParamArrayList.get(position).getCode());
+                    notifyDataSetChanged();
                 } else {
                     // For single-choice questions the answers are replaced with a new list, so
                     // only the tapped code stays and the refresh clears other checks.
