@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -73,6 +74,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Simple
             holder.inputEditText.setVisibility(View.VISIBLE);
             if (currentQuestion.getSubmittedAnswer() != null) {
                 holder.inputEditText.setText(currentQuestion.getSubmittedAnswer());
+            } else {
+                holder.inputEditText.setText("");
             }
             holder.inputEditText.setSingleLine();
             holder.inputEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -126,16 +129,17 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Simple
             for (int i = 0; i < answerOptions.size(); i++) {
                 radioButton = new RadioButton(context);
                 radioButton.setText(answerOptions.get(i));
-                // Every button in the group gets the row position as its id, so the click handler
-                // can report which question it belongs to; the option text goes in the tag.
-                radioButton.setId(position);
+                // Every button in the group gets its own id so the group keeps one checked; the
+                // click handler reports the row position it was bound with, and the option text
+                // goes in the tag.
+                radioButton.setId(ViewCompat.generateViewId());
                 radioButton.setTag(answerOptions.get(i));
 
                 radioButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        int questionId = v.getId();
+                        int questionId = position;
                         String selectedOption = (String) v.getTag();
                         activity.selectedQuestion(questionId, selectedOption);
 
