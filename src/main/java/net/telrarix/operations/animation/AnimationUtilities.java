@@ -303,12 +303,13 @@ public class AnimationUtilities {
         final int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
         final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(heightSpec, heightSpec);
+        final int targetWidth = view.getMeasuredWidth();
         view.getLayoutParams().width = 1;
         view.setVisibility(View.VISIBLE);
         Animation a = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                view.getLayoutParams().width = interpolatedTime == 1f ? 100 : (int) (100 * interpolatedTime);
+                view.getLayoutParams().width = interpolatedTime == 1f ? targetWidth : (int) (targetWidth * interpolatedTime);
                 view.requestLayout();
             }
 
@@ -591,12 +592,14 @@ public class AnimationUtilities {
     }
 
     /**
-     * Grows the height from zero to the height measured with the layout constants passed as specs,
+     * Grows the height from zero to the content height measured at the parent's width,
      * calling the callback once at the end.
      */
     public void expandVertical(final View view, int duration, @Nullable final CompletionCallback<View> completionCallback) {
         view.setVisibility(View.VISIBLE);
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        final int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
+        final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec, heightSpec);
         final int targetHeight = view.getMeasuredHeight();
         Log.i(TAG, "Expand view target height :" + targetHeight);
         Animation a = new Animation() {
