@@ -1,7 +1,7 @@
 /*
  * Stand-in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle): the camera is a
- * device, so binding opens nothing; getInstance returns the provider itself instead of a
- * ListenableFuture, because Guava is not on the classpath.
+ * device, so binding opens nothing; getInstance hands back the provider as a future that is
+ * already done.
  */
 package androidx.camera.lifecycle;
 
@@ -10,6 +10,9 @@ import android.content.Context;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * The process-wide camera provider that use cases are bound to. With no camera, a bound preview
@@ -23,13 +26,15 @@ public final class ProcessCameraProvider {
     }
 
     /**
-     * Returns the one provider of the process; the context is not needed without a camera.
+     * Returns the one provider of the process, as a done future; the context is not needed
+     * without a camera.
      */
-    public static synchronized ProcessCameraProvider getInstance(Context context) {
+    public static synchronized ListenableFuture<ProcessCameraProvider> getInstance(
+            Context context) {
         if (instance == null) {
             instance = new ProcessCameraProvider();
         }
-        return instance;
+        return Futures.immediateFuture(instance);
     }
 
     /**

@@ -1,12 +1,18 @@
 package net.telrarix.operations.barcodescanner;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
 
 /**
  * Holds the process camera provider for the scanner screens, surviving configuration changes.
@@ -24,7 +30,15 @@ public class CameraXViewModel extends AndroidViewModel {
     public LiveData<ProcessCameraProvider> getProcessCameraProvider() {
         if (cameraProviderLiveData == null) {
             cameraProviderLiveData = new MutableLiveData<>();
-            cameraProviderLiveData.setValue(ProcessCameraProvider.getInstance(getApplication()));
+            ListenableFuture<ProcessCameraProvider> cameraProviderFuture =
+                    ProcessCameraProvider.getInstance(getApplication());
+            cameraProviderFuture.addListener(() -> {
+                try {
+                    cameraProviderLiveData.setValue(cameraProviderFuture.get());
+                } catch (ExecutionException | InterruptedException e) {
+                    Log.e("CameraXViewModel", "Unable to get camera provider", e);
+                }
+            }, ContextCompat.getMainExecutor(getApplication()));
         }
         return cameraProviderLiveData;
     }
