@@ -56,7 +56,9 @@ public class ImageUploader {
                 }
             });
         } catch (Exception e) {
-
+            failedAwbNums = new ArrayList<>();
+            failedAwbNums.add(syncItem.getAwb_num());
+            DBSqls.markSyncItemStatus(failedAwbNums, Utils.SYNC_STATUS.NOT_SYNC.id());
         }
     }
 }
