@@ -53,7 +53,11 @@ public class SingeImageUploader {
             // Passes null prefs, so this upload carries no token or device headers and uses the 10
             // second default timeout.
             APIService service = RetrofitWebConnector.getConnector(null);
-            service.upload_document(uploadUrl, requestFile).execute();
+            Response<?> uploadResponse = service.upload_document(uploadUrl, requestFile).execute();
+            if (!uploadResponse.isSuccessful()) {
+                callback.onComplete(false, "Error while uploading. Please try again later");
+                return null;
+            }
             // The query string is cut off, so the callback receives the bare object URL, e.g.
             // "a/b.jpg?x=1" becomes "a/b.jpg".
             callback.onComplete(true, uploadUrl.split("\\?")[0]);
