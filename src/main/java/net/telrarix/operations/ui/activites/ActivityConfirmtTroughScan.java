@@ -35,6 +35,7 @@ public class ActivityConfirmtTroughScan extends BaseActivity implements ZBarScan
     ActivityConfirmThroughScanBinding binding;
     boolean verified = false;
     boolean qcRequired = false;
+    boolean cameraDenied = false;
     Consignment mTask;
     QuestionLevel questionLevel;
 
@@ -181,7 +182,7 @@ public class ActivityConfirmtTroughScan extends BaseActivity implements ZBarScan
         if (ContextCompat.checkSelfPermission(mContextActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             binding.zbarScannerView.setResultHandler(this);
             binding.zbarScannerView.startCamera();
-        } else {
+        } else if (!cameraDenied) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
         }
     }
@@ -189,6 +190,10 @@ public class ActivityConfirmtTroughScan extends BaseActivity implements ZBarScan
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_CAMERA && grantResults.length > 0
+                && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            cameraDenied = true;
+        }
         if (requestCode == REQUEST_CODE_CAMERA && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED && isOnScreen && !verified) {
             startScanner();
