@@ -194,9 +194,8 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
                     @Override
                     public void clickonButton(boolean clickConfirm) {
                         if (clickConfirm) {
-                            // Validation runs again on confirm, because the button state can lag
-                            // behind field changes that have no listener, such as the ID number
-                            // text.
+                            // Validation runs again on confirm, in case a field changed after the
+                            // button state was last set.
                             if (checkDoneButton()) {
                                 saveDataToOffline(null);
                             }
@@ -218,15 +217,15 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
         HashMap<String, Object> requestObject = new HashMap<>();
         HashMap<String, Object> podBO = new HashMap<>();
         if (qcLevel != null && qcLevel.getQcQuestions() != null) {
+            QuestionLevel qcLevel = GsonUtility.getInstance().fromJson(GsonUtility.getInstance().toJson(this.qcLevel), QuestionLevel.class);
             for (int i = 0; i < qcLevel.getQcQuestions().size(); i++) {
                 if (qcLevel.getQcQuestions().get(i).getProof() != null && qcLevel.getQcQuestions().get(i).getProof().size() > 0) {
                     for (int j = 0; j < qcLevel.getQcQuestions().get(i).getProof().size(); j++) {
                         String proofImageNmae = Utils.generateUUID(consignment, sharedPrefs, "qc",
                                 qcLevel.getQcQuestions().get(i).getProof().get(j));
                         pendingUploads.put(proofImageNmae, qcLevel.getQcQuestions().get(i).getProof().get(j));
-                        // The proof list entry is overwritten in place with its remote URL, so the
-                        // local path survives only in pendingUploads. Running this method twice on
-                        // the same qcLevel would hash the URL instead of the file path.
+                        // The proof list entry of this request copy is overwritten with its remote
+                        // URL; the local path stays in pendingUploads and in the original qcLevel.
                         qcLevel.getQcQuestions().get(i).getProof().set(j, Utils.getAwsAppendUrl(sharedPrefs, mContextActivity) + proofImageNmae);
                     }
                 }
@@ -715,9 +714,9 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
     private void setProofDropDown(Config config) {
 
         if (config != null) {
-            // ID types are read only when the config also has relations; otherwise the resource
-            // relation names fill the proof list.
-            if (config.getRelations() != null)
+            // ID types are read when the config has them; otherwise the resource relation names
+            // fill the proof list.
+            if (config.getIdTypes() != null)
                 idTypes = config.getIdTypes();
         }
         String names[] = getResources().getStringArray(R.array.relation_names);
@@ -742,7 +741,7 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
         });
 
 
-        // Name and phone edits re-evaluate the confirm button on every change.
+        // Name, phone and ID number edits re-evaluate the confirm button on every change.
         inputName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -761,6 +760,23 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
         });
 
         inputPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                changeDoneButtonBackground();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        inputIdNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
