@@ -161,10 +161,12 @@ public class HomeActivity extends NavigationActivity {
         binding.appBarHome.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull while a request is in flight is dropped, and the spinner is stopped by
-                // that request's own callbacks.
+                // A pull while a request is in flight is dropped, and its spinner is stopped at
+                // once.
                 if (!isOnProcess) {
                     fetch_summary();
+                } else {
+                    binding.appBarHome.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -432,17 +434,14 @@ public class HomeActivity extends NavigationActivity {
                 RetrofitWebConnector.getConnector(sharedPrefs).lm_fetch_drs(request).enqueue(new RetroCustumCallBack<GetDRSListResponse>(mContextActivity, false, false, "", "BLOCKING") {
                     @Override
                     protected void onEmptyBody() {
-                        // Here isOnProcess is cleared only while the screen is showing; otherwise
-                        // it stays set until another callback clears it.
-                        if (isOnScreen)
-                            isOnProcess = false;
+                        // Here isOnProcess is cleared even when the screen is gone.
+                        isOnProcess = false;
                     }
 
                     @Override
                     protected void onRequestError(int errorCode, String message) {
                         super.onRequestError(errorCode, message);
-                        if (isOnScreen)
-                            isOnProcess = false;
+                        isOnProcess = false;
                     }
 
                     @Override
