@@ -572,7 +572,7 @@ public abstract class ImageCaptureActivity extends BaseActivity {
                         setImage(selectedImageUri, false, Calendar.getInstance().getTimeInMillis() / 1000 + ".jpg");
                     }
                 } catch (Exception e) {
-
+                    BaseUtitlity.showErrorToast(mContextActivity, getString(R.string.invaild_file));
                 }
             }
         }
