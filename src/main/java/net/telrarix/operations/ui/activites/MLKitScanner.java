@@ -287,6 +287,7 @@ public class MLKitScanner extends BaseActivity implements ExchangeScannedData {
                 @Override
                 public void run() {
                     if (isOnScreen) {
+                        clearLastScannedTask.run();
                     }
                 }
             }, 500);
