@@ -3,6 +3,7 @@ package net.telrarix.operations.ui.activites;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -159,6 +160,17 @@ public class RTOListingActivity extends NavigationActivity {
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof RTODRSFragment) {
+                drsFragment = (RTODRSFragment) item;
+            } else if (item instanceof InventoryFragment) {
+                inventoryFragment = (InventoryFragment) item;
+            }
+            return item;
         }
 
         @Override
