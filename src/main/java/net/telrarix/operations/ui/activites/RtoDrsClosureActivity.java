@@ -147,10 +147,8 @@ public class RtoDrsClosureActivity extends ImageCaptureActivity {
                     @Override
                     protected void handleBody(CreatedDRSResponse body) {
                         isOnProcess = false;
-                        if (!isOnScreen) {
-                            return;
-                        }
-                        if (body.getStatus().getCode() == 200 || body.getStatus().getCode() == 202) {
+                        boolean closed = body.getStatus().getCode() == 200 || body.getStatus().getCode() == 202;
+                        if (closed) {
                             for (Map.Entry<String, String> pair : pendingUploads.entrySet()) {
                                 PodSyncitem podSyncitem = new PodSyncitem();
                                 podSyncitem.setAwb_num(pair.getKey());
@@ -163,6 +161,11 @@ public class RtoDrsClosureActivity extends ImageCaptureActivity {
                             }
                             new MultipleImageUploader(mContextActivity).startSync();
                             sharedPrefUtils.saveValue("DRS_REFRESH_NEED", true);
+                        }
+                        if (!isOnScreen) {
+                            return;
+                        }
+                        if (closed) {
                             BaseUtitlity.showToastSuccess(mContextActivity, body.getStatus().getMessage());
                             setResult(RESULT_OK);
                             finish();
