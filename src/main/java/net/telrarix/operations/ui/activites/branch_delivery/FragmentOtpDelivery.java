@@ -330,6 +330,9 @@ public class FragmentOtpDelivery extends BottomSheetDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         isActive = false;
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 
@@ -413,9 +416,9 @@ public class FragmentOtpDelivery extends BottomSheetDialogFragment {
                         public void run() {
 
 
-                            // The timer keeps firing until it is cancelled, even after dismissal.
-                            // After onDestroyView the binding is null, so UI work is skipped once
-                            // the sheet is no longer active.
+                            // The timer runs until zero or until the sheet is destroyed. After
+                            // onDestroyView the binding is null, so UI work is skipped once the
+                            // sheet is no longer active.
                             if (isActive) {
                                 secondsRemaining--;
                                 // At zero the countdown stops, the resend button appears, and the
