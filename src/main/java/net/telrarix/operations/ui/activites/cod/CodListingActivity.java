@@ -43,7 +43,7 @@ public class CodListingActivity extends NavigationActivity {
         // The saved refresh flag alone forces a restart; lost fragments only count once tabs were
         // built, so the first resume before the delayed setTAbs never restarts.
         if (sharedPrefs3.getValue("DRS_REFRESH_NEED", Boolean.FALSE) ||
-                ((collectTableFragment == null || (remittanceFragment != null && !remittanceFragment.checkFragmentLive())) && tabsReady)) {
+                (((collectTableFragment == null && Utils.checkPermisiions(mContextActivity, null, "COD", "OUT", "READ")) || (remittanceFragment != null && !remittanceFragment.checkFragmentLive())) && tabsReady)) {
             // Finishing before starting a fresh instance rebuilds the pager and fragments instead
             // of stacking a second copy of this screen.
             finish();
@@ -242,15 +242,17 @@ public class CodListingActivity extends NavigationActivity {
             @Override
             public void onPageSelected(int i) {
                 // Page positions depend on which tabs exist: without the collect tab, position 0
-                // is remittance, which this branch covers. Positions 1 and 2 assume all three tabs
-                // are present.
+                // is remittance, which this branch covers, and position 1 is settlements. Position 2
+                // assumes all three tabs are present.
                 if (i == 0) {
                     if (collectTableFragment != null)
                         collectTableFragment.firstCall();
                     else if (remittanceFragment != null)
                         remittanceFragment.firstCall();
                 } else if (i == 1) {
-                    if (remittanceFragment != null)
+                    if (collectTableFragment == null && transactionsFragment != null)
+                        transactionsFragment.firstCall();
+                    else if (remittanceFragment != null)
                         remittanceFragment.firstCall();
                 } else if (i == 2) {
                     if (transactionsFragment != null)
