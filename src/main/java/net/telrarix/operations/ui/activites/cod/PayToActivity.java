@@ -364,6 +364,13 @@ public class PayToActivity extends ImageCaptureActivity {
         binding.payToSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+                String name = field.getItem(i);
+                for (int k = 0; k < consolidations.size(); k++) {
+                    if (consolidations.get(k).getEntity().getName().equals(name)) {
+                        i = k;
+                        break;
+                    }
+                }
                 selectedCustomerIndex = i;
                 binding.amountLyt.setVisibility(View.VISIBLE);
                 // The outstanding amount comes from the chosen consolidation and caps the allowed
