@@ -120,7 +120,8 @@ public class SettlemtFilterFragment extends BottomSheetDialogFragment {
         binding.toDateTv.setOnClickListener(v -> pickDate(false));
         binding.toTimeTv.setOnClickListener(v -> pickTime(false));
         binding.btnClear.setOnClickListener(v -> {
-            listener.onSelect(new InBoundTripFilter(), "CLEAR");
+            if (listener != null)
+                listener.onSelect(new InBoundTripFilter(), "CLEAR");
             if (isCancelable())
                 dismiss();
         });
@@ -136,7 +137,8 @@ public class SettlemtFilterFragment extends BottomSheetDialogFragment {
             }
             filter.setStartDate(range.fromSet ? range.fromCal.getTimeInMillis() : null);
             filter.setEndDate(range.toSet ? range.toCal.getTimeInMillis() : null);
-            listener.onSelect(filter, "APPLY");
+            if (listener != null)
+                listener.onSelect(filter, "APPLY");
             if (isCancelable())
                 dismiss();
         });
