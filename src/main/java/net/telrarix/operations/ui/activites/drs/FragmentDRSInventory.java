@@ -79,6 +79,7 @@ public class FragmentDRSInventory extends BaseFragmentNew {
             RetrofitWebConnector.getConnector(sharedPrefUtils).drs_consignments(pageNumber, 10).enqueue(new RetroCustumCallBack<ConsignmentsResponse>(contextActivity, false, false, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
+                    isOnProcess = false;
                     if (isOnScreen)
                         hideLoaders();
                 }
@@ -86,6 +87,7 @@ public class FragmentDRSInventory extends BaseFragmentNew {
                 @Override
                 protected void onRequestError(int status, String message) {
                     super.onRequestError(status, message);
+                    isOnProcess = false;
                     if (isOnScreen)
                         hideLoaders();
                 }
@@ -126,8 +128,7 @@ public class FragmentDRSInventory extends BaseFragmentNew {
                 @Override
                 public void onFailure(Call<ConsignmentsResponse> call, Throwable t) {
                     super.onFailure(call, t);
-                    // onEmptyBody and onRequestError reset isOnProcess only through hideLoaders,
-                    // which runs only while on screen.
+                    // Cleared here directly, since hideLoaders runs only while on screen.
                     isOnProcess = false;
                     if (isOnScreen)
                         hideLoaders();
@@ -225,6 +226,7 @@ public class FragmentDRSInventory extends BaseFragmentNew {
         if (isOnScreen) {
             isOnProcess = false;
             binding.progressBar.setVisibility(View.GONE);
+            binding.loadMoreLyt.loadMoreLyt.setVisibility(View.GONE);
             binding.activityMainSwipeRefreshLayout.setRefreshing(false);
         }
     }
