@@ -134,7 +134,8 @@ public class FragmentQC extends BottomSheetDialogFragment {
                 // non-cancelable, so the callback is the only result in that case.
                 if (isCancelable())
                     dismiss();
-                callback.onComplete(CompletionCallback.status.COMPLETE_SUCCESS, null);
+                if (callback != null)
+                    callback.onComplete(CompletionCallback.status.COMPLETE_SUCCESS, null);
             }
         });
         buttonCancel.setOnClickListener(new View.OnClickListener() {
