@@ -197,9 +197,8 @@ public class ActivityForwardManifest extends NavigationActivity {
         }
 
         binding.appBarLyt.fab.setVisibility(View.GONE);
-        // This checks the RTO module rather than INVENTORY, so create rights come from a different
-        // permission than the read rights used above.
-        if (Utils.checkPermisiions(mContextActivity, null, "RTO", "MANIFEST", "CREATE")) {
+        // This checks the INVENTORY module, the same module as the read rights used above.
+        if (Utils.checkPermisiions(mContextActivity, null, "INVENTORY", "MANIFEST", "CREATE")) {
             binding.appBarLyt.fab.setVisibility(View.VISIBLE);
         }
 
