@@ -477,7 +477,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                     packetRequestObj.put("match", true);
                 else
                     packetRequestObj.put("match", false);
-                packetRequestObj.put("cancelAllowed", false);
+                packetRequestObj.put("cancelAllowed", packetScan.isPacketScanCancelAllowed());
                 postData.put("packetScanRequestDetails", packetRequestObj);
             }
 
