@@ -106,6 +106,7 @@ public class ForwardManifestFragment extends BaseFragmentNew {
                     new RetroCustumCallBack<GetManifestsResponse>(contextActivity, false, false, "", "BLOCKING") {
                         @Override
                         protected void onEmptyBody() {
+                            isOnProcess = false;
                             if (isOnScreen) {
                                 hideLoaders();
                             }
@@ -114,6 +115,7 @@ public class ForwardManifestFragment extends BaseFragmentNew {
                         @Override
                         protected void onRequestError(int code, String error) {
                             super.onRequestError(code, error);
+                            isOnProcess = false;
                             if (isOnScreen) {
                                 hideLoaders();
                                 BaseUtitlity.showToast(context, error);
