@@ -91,6 +91,7 @@ public class ForwardWaybillFragment extends BaseFragmentNew {
                     new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                         @Override
                         protected void onEmptyBody() {
+                            isOnProcess = false;
                             if (isOnScreen) {
                                 hideLoaders();
                             }
@@ -99,6 +100,7 @@ public class ForwardWaybillFragment extends BaseFragmentNew {
                         @Override
                         protected void onRequestError(int code, String error) {
                             super.onRequestError(code, error);
+                            isOnProcess = false;
                             if (isOnScreen) {
                                 hideLoaders();
                             }
@@ -113,10 +115,9 @@ public class ForwardWaybillFragment extends BaseFragmentNew {
                                         // The next page is the server's current page plus one. For
                                         // example, a reply for page 2 sets pageNo to 3.
                                         pageNo = response.getResponse().getCurrentPageNo() + 1;
-                                        // A page shorter than 10 ends paging. This size check runs
-                                        // before the null check below, so a null consignment list
-                                        // would fail here first.
-                                        if (response.getResponse().getConsignments().size() < 10) {
+                                        // A page shorter than 10 ends paging. A null consignment
+                                        // list also ends paging.
+                                        if (response.getResponse().getConsignments() == null || response.getResponse().getConsignments().size() < 10) {
                                             mHasRequestedMore = false;
                                         } else {
                                             mHasRequestedMore = true;
