@@ -150,7 +150,9 @@ public class ActivityInboundTrips extends BaseActivity {
         // The text is trimmed before it is sent. Text of any length is included here, even though
         // the search button and IME action only trigger a fetch once there are at least 3
         // characters.
-        searchTripText = binding.inputSearch.getText().toString().trim();
+        if (intialFetch) {
+            searchTripText = binding.inputSearch.getText().toString().trim();
+        }
         if (searchTripText != null && searchTripText.trim().length() > 0) {
             request.put("tripCode", searchTripText);
         }
