@@ -132,9 +132,9 @@ public class FragmentTripValidateReasonSelection extends BottomSheetDialogFragme
                             // this answer arrives are lost.
                             manifests = new ArrayList<>(response.getResponse().getManifests());
                             reasonAdapter.setData(manifests);
-                            if (status.equalsIgnoreCase("Pending"))
+                            if ("Pending".equalsIgnoreCase(status))
                                 binding.countTv.setText(manifests.size() + " Pending shipments");
-                            else if (status.equalsIgnoreCase("Overage"))
+                            else if ("Overage".equalsIgnoreCase(status))
                                 binding.countTv.setText(manifests.size() + " Overage shipments");
 
                             checkEnabled();
