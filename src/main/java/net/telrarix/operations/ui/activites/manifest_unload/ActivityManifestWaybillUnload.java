@@ -308,7 +308,6 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                         try {
                             if (isOnScreen) {
                                 config = data;
-                                setViews();
                             }
                         } catch (Exception e) {
                         }
