@@ -80,7 +80,7 @@ public class ActivityUnload extends ActivityScanner {
                     // A manifest in ARRIVED status is first unloaded on the server and then opens
                     // the waybill page. Any other status opens that page directly with the same
                     // code.
-                    if (manifest.getStatus().equalsIgnoreCase("ARRIVED")) {
+                    if ("ARRIVED".equalsIgnoreCase(manifest.getStatus())) {
                         manifestUnload(manifest.getCode());
                     } else {
                         gotoSCanPage(manifest.getCode());
@@ -269,7 +269,9 @@ public class ActivityUnload extends ActivityScanner {
                             setDetails(r);
                             // An overage bag never shows the unload button, whatever its
                             // destination flag says.
-                            if (r.getResponse().getOverageStatus() != null && r.getResponse().getOverageStatus().equalsIgnoreCase("OVERAGE")) {
+                            if (r.getResponse() == null) {
+                                // Without a response the unload button keeps its current state.
+                            } else if (r.getResponse().getOverageStatus() != null && r.getResponse().getOverageStatus().equalsIgnoreCase("OVERAGE")) {
                                 binding.unloadLyt.btnUnload.setVisibility(View.GONE);
                             } else {
                                 // The button is hidden only when the flag is explicitly false. A
