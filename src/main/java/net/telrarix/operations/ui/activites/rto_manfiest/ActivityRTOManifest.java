@@ -3,6 +3,7 @@ package net.telrarix.operations.ui.activites.rto_manfiest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -244,6 +245,18 @@ public class ActivityRTOManifest extends NavigationActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             return mFragmentTitleList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            if (fragment instanceof RTOManifestFragment) {
+                manifestFragment = (RTOManifestFragment) fragment;
+            } else if (fragment instanceof RTOWaybillFragment) {
+                waybillFragment = (RTOWaybillFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
