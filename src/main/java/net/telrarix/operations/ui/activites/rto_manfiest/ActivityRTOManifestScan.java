@@ -503,10 +503,12 @@ public class ActivityRTOManifestScan extends ActivityScanner {
                                 // The flag tells other screens that reload on it to refresh their
                                 // data after a link.
                                 sharedPrefUtils.saveValue("DRS_REFRESH_NEED", Boolean.TRUE);
-                                // Counts change on any successful body, even when
+                                // Counts change only when a consignment was linked, not when
                                 // setWaybillDetails reports the waybill as already scanned.
-                                scannedCount = scannedCount + 1;
-                                remainingCount = remainingCount - 1;
+                                if (data.getConsignment() != null) {
+                                    scannedCount = scannedCount + 1;
+                                    remainingCount = remainingCount - 1;
+                                }
                                 setWaybillDetails(data);
                                 binding.progressBar.setVisibility(View.GONE);
                                 playSound(true, null);
