@@ -97,6 +97,7 @@ public class RTOManifestFragment extends BaseFragmentNew {
             RetrofitWebConnector.getConnector(mSharedPrefUtils).manifest_fetch_hydra(map).enqueue(new RetroCustumCallBack<GetManifestsResponse>(contextActivity, false, false, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
+                    isOnProcess = false;
                     if (isOnScreen)
                         hideLoaders();
                 }
@@ -104,6 +105,7 @@ public class RTOManifestFragment extends BaseFragmentNew {
                 @Override
                 protected void onRequestError(int responseCode, String message) {
                     super.onRequestError(responseCode, message);
+                    isOnProcess = false;
                     if (isOnScreen) {
                         hideLoaders();
                         BaseUtitlity.showToast(context, message);
