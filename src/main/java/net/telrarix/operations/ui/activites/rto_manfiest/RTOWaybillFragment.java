@@ -92,6 +92,7 @@ public class RTOWaybillFragment extends BaseFragmentNew {
             RetrofitWebConnector.getConnector(mSharedPrefUtils).rto_unassigned(map).enqueue(new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
+                    isOnProcess = false;
                     if (isOnScreen)
                         hideLoaders();
                 }
@@ -99,6 +100,7 @@ public class RTOWaybillFragment extends BaseFragmentNew {
                 @Override
                 protected void onRequestError(int responseCode, String message) {
                     super.onRequestError(responseCode, message);
+                    isOnProcess = false;
                     if (isOnScreen)
                         hideLoaders();
                 }
@@ -116,7 +118,7 @@ public class RTOWaybillFragment extends BaseFragmentNew {
                                 pageNo = body.getResponse().getCurrentPageNo() + 1;
                                 // A short page (under the 10 requested) ends paging. After that,
                                 // only a refresh through firstCall resumes loading.
-                                if (body.getResponse().getConsignments().size() < 10)
+                                if (body.getResponse().getConsignments() == null || body.getResponse().getConsignments().size() < 10)
                                     mHasRequestedMore = false;
                                 else
                                     mHasRequestedMore = true;
