@@ -54,9 +54,9 @@ public class UnlockRTOFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * listener, oldCode and isRto exist only on this instance. The no-argument constructor leaves
-     * them null or false, so if the fragment is rebuilt that way, oldCode is null and
-     * listener.onSelect will throw.
+     * oldCode and isRto are kept in the saved instance state, so a rebuilt fragment gets them back
+     * in onCreate. listener exists only on this instance, so after a rebuild it is null and is
+     * not called.
      */
     public UnlockRTOFragment(ListItemSelection listener, String oldCode, boolean isRto) {
         this.listener = listener;
@@ -77,6 +77,17 @@ public class UnlockRTOFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (savedInstanceState != null && oldCode == null) {
+            oldCode = savedInstanceState.getString("OLD_CODE");
+            isRto = savedInstanceState.getBoolean("IS_RTO", isRto);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OLD_CODE", oldCode);
+        outState.putBoolean("IS_RTO", isRto);
     }
 
     @Override
@@ -166,7 +177,8 @@ public class UnlockRTOFragment extends BottomSheetDialogFragment {
                             intent=new Intent(context, ActivityForwardManifestDetails.class);
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        listener.onSelect(position,null);
+                        if (listener != null)
+                            listener.onSelect(position,null);
                         // Dismiss only when the sheet is cancelable, so a non-cancelable sheet
                         // stays open after the details screen starts.
                         if (isCancelable()) {
