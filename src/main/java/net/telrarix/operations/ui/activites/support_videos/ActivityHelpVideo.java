@@ -161,12 +161,12 @@ public class ActivityHelpVideo extends BaseActivity {
                 // matching one fixes selectedLanguage so that setVideo shows and plays that
                 // language.
                 for (int index = 0; index < helpVideo.getCategories().get(selectedTabIndex).getVideos().size(); index++) {
-                    if (helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getEn().getVideo_id().equalsIgnoreCase(pendingVideo.getVideo_id())) {
+                    if (helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getEn() != null && helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getEn().getVideo_id().equalsIgnoreCase(pendingVideo.getVideo_id())) {
                         pendingVideo1 = helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index);
                         selectedLanguage = "en";
                         binding.languageTv.setText("English");
                         break;
-                    } else if (helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getHi().getVideo_id().equalsIgnoreCase(pendingVideo.getVideo_id())) {
+                    } else if (helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getHi() != null && helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getHi().getVideo_id().equalsIgnoreCase(pendingVideo.getVideo_id())) {
                         pendingVideo1 = helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index);
                         selectedLanguage = "hi";
                         binding.languageTv.setText("Hindi");
