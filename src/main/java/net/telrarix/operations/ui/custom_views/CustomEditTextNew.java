@@ -50,7 +50,7 @@ public class CustomEditTextNew extends FrameLayout {
     String optionalText;
     Drawable iconDrawable;
     Drawable iconLeftDrawable;
-    int inputType;
+    int inputType = InputType.TYPE_CLASS_TEXT;
     boolean hideIcon = false;
     String initialText = "";
     int maxLength = -1;
@@ -238,12 +238,12 @@ public class CustomEditTextNew extends FrameLayout {
         inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Log.d("BEFORE", s.toString());
+                Log.d("BEFORE", String.valueOf(s.length()));
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Log.d("BEFORE1", s.toString());
+                Log.d("BEFORE1", String.valueOf(s.length()));
 
             }
 
@@ -296,7 +296,7 @@ public class CustomEditTextNew extends FrameLayout {
                                 // so that a number already grouped can be parsed again.
                                 if (Utils.convertStingToInt(inputEt.getText().toString().trim().replaceAll(",", "")) > 100) {
                                     inputEt.removeTextChangedListener(this);
-                                    inputEt.setText(NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Utils.convertStingToFloat(inputEt.getText().toString().trim().replaceAll(",", ""))));
+                                    inputEt.setText(NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Utils.convertStingToDouble(inputEt.getText().toString().trim().replaceAll(",", ""))));
                                     inputEt.setSelection(inputEt.getText().length());
                                     inputEt.addTextChangedListener(this);
                                 }
