@@ -113,7 +113,7 @@ public class ExpectedFragment extends BaseFragmentNew {
                                     // continues.
                                     nextPageNo = model.getResponse().getCurrentPageNo() + 1;
                                     // a page shorter than the page size is the last one
-                                    if (model.getResponse().getConsignments().size()<10)
+                                    if (model.getResponse().getConsignments() == null || model.getResponse().getConsignments().size()<10)
                                         mHasRequestedMore = false;
                                     else mHasRequestedMore = true;
                                     // When the reply is page 1, the list is replaced so a refresh
