@@ -116,7 +116,7 @@ public class InventoryFragment extends BaseFragmentNew {
                                     // than the one requested.
                                     nextPageNo = model.getResponse().getCurrentPageNo() + 1;
                                     // a page shorter than the page size is the last one
-                                    if (model.getResponse().getConsignments().size()<10)
+                                    if (model.getResponse().getConsignments() == null || model.getResponse().getConsignments().size()<10)
                                         mHasRequestedMore = false;
                                     else mHasRequestedMore = true;
                                     // A reply for page 1 replaces the list so a refresh drops old
@@ -152,16 +152,17 @@ public class InventoryFragment extends BaseFragmentNew {
 
                     @Override
                     protected void onEmptyBody() {
-                        // Unlike the failure path, isOnProcess here is cleared only through
-                        // hideLoaders, which skips it when the fragment is off screen.
+                        // As in the failure path, isOnProcess is cleared even when off screen.
+                        isOnProcess = false;
                         if (isOnScreen)
                             hideLoaders();
                     }
 
                     @Override
                     protected void onRequestError(int responseCode, String toastMsg) {
-                        // Clears the loading flag only while on screen, through hideLoaders.
+                        // Clears the loading flag even when off screen.
                         super.onRequestError(responseCode, toastMsg);
+                        isOnProcess = false;
                         if (isOnScreen)
                             hideLoaders();
                     }
