@@ -193,7 +193,7 @@ public class RTODRSFragment extends BaseFragmentNew {
                                 nextPageNo = responseData.getResponse().getCurrentPageNo() + 1;
                                 // A page shorter than ten records ends paging; a full page of
                                 // exactly ten allows one more request, which may come back empty.
-                                if (responseData.getResponse().getDrses().size() < 10)
+                                if (responseData.getResponse().getDrses() == null || responseData.getResponse().getDrses().size() < 10)
                                     mHasRequestedMore = false;
                                 else
                                     mHasRequestedMore = true;
