@@ -80,6 +80,7 @@ public class SoundPoolManager {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                     soundPool.play(sampleId, 1, 1, 1, 0, 1f);
+                    soundPool.unload(sampleId);
                 }
             });
         }
