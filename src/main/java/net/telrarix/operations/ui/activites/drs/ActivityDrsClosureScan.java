@@ -468,14 +468,14 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
                 packetMap.put("id", packetScan.getScannedPackedId());
                 packetMap.put("inputType", packetScan.getScanType());
                 // match is sent as true only when the scanned ID equals the expected packet ID,
-                // ignoring case. cancelAllowed is always sent as false here, even after the user
-                // accepts a mismatch in the dialog.
+                // ignoring case. cancelAllowed is true once the user accepts a mismatch in the
+                // dialog.
                 if (packetScan.getScannedPackedId() != null && packetScan.getScannedPackedId().equalsIgnoreCase(packetScan.getId())){
                     packetMap.put("match", true);
                 } else {
                     packetMap.put("match", false);
                 }
-                packetMap.put("cancelAllowed", false);
+                packetMap.put("cancelAllowed", packetScan.isPacketScanCancelAllowed());
                 bodyMap.put("packetScanDetails", packetMap);
             }
 

@@ -451,7 +451,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                     packetScanDetails.put("packetMatch", true);
                 else
                     packetScanDetails.put("packetMatch", false);
-                packetScanDetails.put("packetScanCancelAllowed", false);
+                packetScanDetails.put("packetScanCancelAllowed", packetScan.isPacketScanCancelAllowed());
                 requestParams.put("packetScanDetails", packetScanDetails);
             }
             hasDynamicForm = false;

@@ -389,7 +389,7 @@ public class ActivityRTOManifestScan extends ActivityScanner {
             }
             if (packetScanDTO != null) {
                 // The user chose to proceed with the mismatched packet, so the scan is resent
-                // while the mismatch is kept. The request still sends cancelAllowed as false.
+                // while the mismatch is kept, with cancelAllowed sent as true.
                 packetScanDTO.setPacketScanCancelAllowed(true);
                 checkImageReuierd();
             }
@@ -465,7 +465,7 @@ public class ActivityRTOManifestScan extends ActivityScanner {
                 } else {
                     packetScanRequestDetails.put("match", false);
                 }
-                packetScanRequestDetails.put("cancelAllowed", false);
+                packetScanRequestDetails.put("cancelAllowed", packetScanDTO.isPacketScanCancelAllowed());
                 data.put("packetScanRequestDetails", packetScanRequestDetails);
             }
             // manifest must already be loaded; if it is null the exception is caught and only
