@@ -512,8 +512,12 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                         if (body != null) {
 
                             sharedPrefUtils.saveValue("DRS_REFRESH_NEED", true);
-                            scannedCount = scannedCount + 1;
-                            remainingCount = remainingCount - 1;
+                            // Counts change only when a consignment was linked, not when
+                            // setWaybillDetails reports the waybill as already scanned.
+                            if (body.getConsignment() != null) {
+                                scannedCount = scannedCount + 1;
+                                remainingCount = remainingCount - 1;
+                            }
                             setWaybillDetails(body);
                             packetScan = null;
                             binding6.progressBar.setVisibility(View.GONE);
