@@ -165,7 +165,8 @@ public class FragmentInboundTripFilters extends BottomSheetDialogFragment {
                 getRoutes();
         });
         binding.btnClear.setOnClickListener(v -> {
-            listener.onSelect(new InBoundTripFilter(), "CLEAR");
+            if (listener != null)
+                listener.onSelect(new InBoundTripFilter(), "CLEAR");
             if (isCancelable())
                 dismiss();
         });
@@ -191,7 +192,8 @@ public class FragmentInboundTripFilters extends BottomSheetDialogFragment {
             if (checked.contains(binding.completedBtn.getId()))
                 statuses.add("COMPLETED");
             filter.setStatus(statuses.size() > 0 ? statuses : null);
-            listener.onSelect(filter, "APPLY");
+            if (listener != null)
+                listener.onSelect(filter, "APPLY");
             if (isCancelable())
                 dismiss();
         });

@@ -165,7 +165,8 @@ public class FragmentTripValidateReasonSelection extends BottomSheetDialogFragme
 
     private void onSuccess() {
         // -2 tells the caller that the reasons were saved or that nothing needed saving.
-        listener.onSelect(-2, null);
+        if (listener != null)
+            listener.onSelect(-2, null);
         if (isCancelable())
             dismiss();
     }

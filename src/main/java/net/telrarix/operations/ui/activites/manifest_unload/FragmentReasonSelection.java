@@ -70,8 +70,8 @@ public class FragmentReasonSelection extends BottomSheetDialogFragment {
     int updateIndex = 0;
 
     /**
-     * Leaves listener, manifestCode and status null; onSuccess and the fetch callback rely on them
-     * being set.
+     * Leaves listener, manifestCode and status null, for the framework, which recreates fragments
+     * with no arguments.
      */
     public FragmentReasonSelection() {
     }
@@ -264,9 +264,9 @@ public class FragmentReasonSelection extends BottomSheetDialogFragment {
                             // Replaces the list, dropping any reasons selected before the reload.
                             consignments = new ArrayList<>(responseBody.getResponse().getConsignments());
                             adapter.setData(consignments);
-                            if (status.equalsIgnoreCase("Pending"))
+                            if ("Pending".equalsIgnoreCase(status))
                                 binding.countTv.setText(consignments.size() + " Pending shipments");
-                            else if (status.equalsIgnoreCase("Overage"))
+                            else if ("Overage".equalsIgnoreCase(status))
                                 binding.countTv.setText(consignments.size() + " Overage shipments");
                             // Recomputed for the new list so the Save tint matches whether every
                             // row already has a reason.
@@ -416,7 +416,8 @@ public class FragmentReasonSelection extends BottomSheetDialogFragment {
     private void onSuccess() {
         // Reports completion to the caller with position -2 and a null view, a value no list row
         // uses.
-        listener.onSelect(-2, null);
+        if (listener != null)
+            listener.onSelect(-2, null);
         // Dismissed only when the dialog is cancelable, matching the close button.
         if (isCancelable()) {
             dismiss();
