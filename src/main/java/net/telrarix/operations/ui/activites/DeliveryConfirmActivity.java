@@ -880,6 +880,30 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
                 @Override
                 protected void handleBody(SyncItemResponse result) {
                     isOnProcess = false;
+                    // An accepted delivery queues its images even when the screen is gone.
+                    if ((result.getStatus().getCode() == 200 || result.getStatus().getCode() == 202)
+                            && result.getResponse() != null && result.getResponse().getItemResponse() != null
+                            && result.getResponse().getItemResponse().size() > 0
+                            && result.getResponse().getItemResponse().get(0).isSync()) {
+                        // queue every captured image for background upload
+                        Iterator it = pendingUploads.entrySet().iterator();
+                        // The generated image name goes into the awb_num column and
+                        // the local path into sync_data; the uploader reads both back
+                        // from those fields.
+                        while (it.hasNext()) {
+                            Map.Entry<String, String> pair = (Map.Entry<String, String>) it.next();
+                            PodSyncitem podSyncitem = new PodSyncitem();
+                            podSyncitem.setAwb_num(pair.getKey());
+                            podSyncitem.setSync_data(pair.getValue());
+                            podSyncitem.setSync_status(Utils.SYNC_STATUS.NOT_SYNC.id());
+                            podSyncitem.setType(Utils.SYNC_TYPE.IMAGE.id());
+                            podSyncitem.setShipment_status("");
+                            podSyncitem.setSync_response("");
+                            podSyncitem.save();
+                            it.remove();
+                        }
+                        new MultipleImageUploader(mContextActivity).startSync();
+                    }
                     // UI and navigation updates run only while the screen is still shown.
                     if (isOnScreen) {
 
@@ -892,24 +916,6 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
                                     BaseUtitlity.showToast(mContextActivity, String.format(mContextActivity.getResources().getString(R.string.waybill_delivered_sucessfully),
                                             consignment.getWaybillNo()));
 
-                                    // queue every captured image for background upload
-                                    Iterator it = pendingUploads.entrySet().iterator();
-                                    // The generated image name goes into the awb_num column and
-                                    // the local path into sync_data; the uploader reads both back
-                                    // from those fields.
-                                    while (it.hasNext()) {
-                                        Map.Entry<String, String> pair = (Map.Entry<String, String>) it.next();
-                                        PodSyncitem podSyncitem = new PodSyncitem();
-                                        podSyncitem.setAwb_num(pair.getKey());
-                                        podSyncitem.setSync_data(pair.getValue());
-                                        podSyncitem.setSync_status(Utils.SYNC_STATUS.NOT_SYNC.id());
-                                        podSyncitem.setType(Utils.SYNC_TYPE.IMAGE.id());
-                                        podSyncitem.setShipment_status("");
-                                        podSyncitem.setSync_response("");
-                                        podSyncitem.save();
-                                        it.remove();
-                                    }
-                                    new MultipleImageUploader(mContextActivity).startSync();
                                     // The feedback screen opens only when the preference is on and
                                     // this consignment's customer id is in the configured list.
                                     if (consignment.getCustomer()!=null && feedbackCustomerIds!=null && feedbackCustomerIds.size()>0
