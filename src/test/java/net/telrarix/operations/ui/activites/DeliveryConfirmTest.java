@@ -119,17 +119,48 @@ public class DeliveryConfirmTest extends StubServerTest {
         assertTrue(rows().isEmpty());
     }
 
+    @Test
+    public void mandatoryIdNumberTypedLastEnablesConfirmAndIsSent() throws IOException {
+        DeliveryConfirmActivity screen = open("WB3002", List.of(Map.of("type", "IDPROOF", "required", true,
+                "fields", List.of(Map.of("name", "IDPROOF_NUMBER", "isMandatory", true, "toShow", true)))));
+        fillReceiver(screen);
+        sign(screen);
+        photo(screen);
+        MaterialBetterSpinner proof = screen.findViewById(R.id.proof_spinner);
+        proof.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        proof.setListSelection(0);
+        proof.performCompletion();
+        assertFalse(screen.findViewById(R.id.button_confirm).isEnabled());
+
+        // The ID number is the last field filled; it alone turns confirm on.
+        ((TextView) screen.findViewById(R.id.input_id_num)).setText("XXXX-1234");
+        confirm(screen, "WB3002");
+        waitFor("the delivery to be recorded", screen::isFinishing);
+        JsonObject pod = server.state().pods.get("WB3002");
+        assertEquals("Aadhaar Card", pod.get("idProofType").getAsString());
+        assertEquals("XXXX-1234", pod.get("idProofNo").getAsString());
+    }
+
+    private DeliveryConfirmActivity open(String waybill) {
+        return open(waybill, null);
+    }
+
     /**
      * Signs in, lets the dashboard store config and upload credentials, then opens the POD screen
-     * with the waybill's DATA (one mandatory delivery photo) as PaymentActivity does.
+     * with the waybill's DATA (one mandatory delivery photo, and the given configurations) as
+     * PaymentActivity does.
      */
-    private DeliveryConfirmActivity open(String waybill) {
+    private DeliveryConfirmActivity open(String waybill, List<Map<String, Object>> configurations) {
         HomeActivity home = launch(HomeActivity.class, signIn("9876500001"));
         SharedPrefUtils prefs = SharedPrefUtils.getInstance(home);
         waitFor("config and upload credentials", () -> !prefs.getValue("AWS_CRED", "").isEmpty()
                 && !prefs.getValue("CONFIG_RESPONSE", "").isEmpty());
         Map<String, Object> data = new Shapes(server.state()).consignment(server.state().consignment(waybill));
         data.put("imageConfig", List.of(Map.of("type", "DELIVERED", "count", 1, "mandatoryCount", 1)));
+        if (configurations != null) {
+            data.put("configurations", configurations);
+        }
         Intent intent = new Intent(home, DeliveryConfirmActivity.class).putExtra("DATA", new Gson().toJson(data));
         return launch(DeliveryConfirmActivity.class, intent);
     }
