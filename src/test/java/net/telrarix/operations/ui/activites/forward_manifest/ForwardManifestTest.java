@@ -171,6 +171,15 @@ public class ForwardManifestTest extends StubServerTest {
     }
 
     @Test
+    public void createIsOfferedOnlyWithTheForwardManifestCreateRight() {
+        // This user may create RTO manifests but not forward ones.
+        signIn("9876500002");
+        ActivityForwardManifest list = launch(ActivityForwardManifest.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.GONE, list.findViewById(R.id.fab).getVisibility());
+    }
+
+    @Test
     public void deLinkTheLastWaybillThenDeleteTheEmptyBag() {
         signIn("9876500001");
         ActivityForwardManifest list = launch(ActivityForwardManifest.class, new Intent());
