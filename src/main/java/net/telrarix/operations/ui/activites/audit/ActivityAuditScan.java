@@ -33,7 +33,7 @@ import retrofit2.Call;
 public class ActivityAuditScan extends ActivityScanner {
 
     SharedPrefUtils sharedPref;
-    ActivityAuditScanBinding binding2;
+    ActivityAuditScanBinding binding;
     Audit audit;
     String detailsHtml;
     int scannedCount = 0;
@@ -45,8 +45,8 @@ public class ActivityAuditScan extends ActivityScanner {
 
         // Layout comes from view binding here, so getLayoutId returns -1 and initViews stays
         // empty.
-        binding2 = ActivityAuditScanBinding.inflate(getLayoutInflater());
-        setContentView(binding2.getRoot());
+        binding = ActivityAuditScanBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         setViews();
     }
@@ -79,12 +79,12 @@ public class ActivityAuditScan extends ActivityScanner {
         scannedCount = audit.getScannedCount();
 
         sharedPref = SharedPrefUtils.getInstance(mContextActivity);
-        binding2.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
+        binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
         Utils.menuItemID = R.id.nav_man_fest;
-        setSupportActionBar(binding2.toolbar.appcompatToolbar);
-        binding2.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.audit));
+        setSupportActionBar(binding.toolbar.appcompatToolbar);
+        binding.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.audit));
 
-        binding2.btnUnload.setOnClickListener(new View.OnClickListener() {
+        binding.btnUnload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 closeAudit();
@@ -94,17 +94,17 @@ public class ActivityAuditScan extends ActivityScanner {
         // The returned value is not kept, so this line has no effect on the screen.
         sharedPref.getValue("MISROUTE_BLOCKED_CODE", "");
 
-        setScannerViewsNew(binding2.scannerLyt, new ScanInterface() {
+        setScannerViewsNew(binding.scannerLyt, new ScanInterface() {
             @Override
             public void onScanSuccess(String waybillNo, String scanType) {
 
                 addWaybillToAudit(waybillNo, scanType);
             }
-        }, binding2.floatingLayout);
+        }, binding.floatingLayout);
 
         // Concatenating with an empty string turns the int into text; setText(int) would be read
         // as a string resource id.
-        binding2.scannedCountTv.setText(scannedCount + "");
+        binding.scannedCountTv.setText(scannedCount + "");
     }
 
     /**
@@ -241,7 +241,7 @@ public class ActivityAuditScan extends ActivityScanner {
 
         // Runs before the reply arrives, so it shows the old count; setDetails updates it again
         // when the reply comes.
-        binding2.scannedCountTv.setText(scannedCount + "");
+        binding.scannedCountTv.setText(scannedCount + "");
     }
 
 
@@ -250,10 +250,10 @@ public class ActivityAuditScan extends ActivityScanner {
      * and the details panel change only for a non-null reply.
      */
     private void setDetails(AuditScanResponse details, String waybill) {
-        binding2.detailsLayout.setVisibility(View.VISIBLE);
-        binding2.emptyLayout.setVisibility(View.GONE);
+        binding.detailsLayout.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.GONE);
 
-        binding2.waybillNoTv.setText(waybill);
+        binding.waybillNoTv.setText(waybill);
 
         if (details != null) {
             scannedCount = scannedCount + 1;
@@ -263,9 +263,9 @@ public class ActivityAuditScan extends ActivityScanner {
             // A non-blank overage status gives an orange card; a null or whitespace-only status
             // counts as a plain success.
             if (details.getOverageStatus() != null && details.getOverageStatus().trim().length() > 0) {
-                binding2.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
+                binding.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
             } else {
-                binding2.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
+                binding.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
             }
 
             // Rebuilt from empty on every scan so only the latest waybill's details are shown.
@@ -276,10 +276,10 @@ public class ActivityAuditScan extends ActivityScanner {
             detailsHtml += "<font color=#8A000000>Current status : </font><font color=#000000>" + details.getConsignmentStatus() + "</font><br>";
             detailsHtml += "<font color=#8A000000>Is Priority : </font><font color=#000000>" + details.isPriority() + "</font><br>";
             detailsHtml += "<font color=#8A000000>Flow Type : </font><font color=#000000>" + details.getFlowType() + "</font><br>";
-            binding2.detailsTv.setText(Html.fromHtml(detailsHtml));
+            binding.detailsTv.setText(Html.fromHtml(detailsHtml));
         }
 
-        binding2.scannedCountTv.setText(scannedCount + "");
+        binding.scannedCountTv.setText(scannedCount + "");
 
     }
 

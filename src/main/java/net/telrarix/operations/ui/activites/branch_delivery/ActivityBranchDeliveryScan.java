@@ -33,7 +33,7 @@ import retrofit2.Call;
 public class ActivityBranchDeliveryScan extends ActivityScanner {
     SharedPrefUtils sharedPrefs2;
     String locationOpsType;
-    ActivityBrachDeliveryScanBinding binding3;
+    ActivityBrachDeliveryScanBinding binding;
     Consignment consignment;
 
     @Override
@@ -41,8 +41,8 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
         super.onCreate(savedInstanceState);
         // The layout is inflated through view binding here rather than through getLayoutId, which
         // returns -1.
-        binding3 = ActivityBrachDeliveryScanBinding.inflate(getLayoutInflater());
-        setContentView(binding3.getRoot());
+        binding = ActivityBrachDeliveryScanBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setViews();
     }
 
@@ -75,10 +75,10 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
         sharedPrefs2 = SharedPrefUtils.getInstance(mContextActivity);
         // An empty string is the default when no ops type has been stored.
         locationOpsType = sharedPrefs2.getValue("LOCATION_OPS_TYPE", "");
-        binding3.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
-        setSupportActionBar(binding3.toolbar.appcompatToolbar);
-        binding3.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.branch_delivery));
-        setScannerViews(binding3.scannerLyt, new ScanInterface() {
+        binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
+        setSupportActionBar(binding.toolbar.appcompatToolbar);
+        binding.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.branch_delivery));
+        setScannerViews(binding.scannerLyt, new ScanInterface() {
             @Override
             public void onScanSuccess(String qr_code, String raw_code) {
                 // Codes of five or fewer non-blank characters are ignored without any feedback.
@@ -91,8 +91,8 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
                 }
             }
         });
-        binding3.emptyLayout.setVisibility(View.VISIBLE);
-        binding3.detailsLayout.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.detailsLayout.setVisibility(View.GONE);
     }
 
     private void waybillScanV1(final String waybill, final String rawCode, HashMap<String, Object> additionalInfo) {
@@ -101,7 +101,7 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
         // the scanner is never left locked.
         isOnProcess = true;
         try {
-            binding3.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             if (additionalInfo == null) {
                 additionalInfo = new HashMap<>();
             }
@@ -116,7 +116,7 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
                     // Views are only touched while the screen is still showing, because the
                     // response can arrive after it has left.
                     if (isOnScreen) {
-                        binding3.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -125,7 +125,7 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
                     super.onRequestError(errorCode, message);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding3.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -144,7 +144,7 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
                         }
                         else
                             scanFailed(body.getStatus());
-                        binding3.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -153,7 +153,7 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen)
-                        binding3.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
 
                 }
             });
@@ -192,13 +192,13 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
 
         // Everything is reset to hidden first, so a button or panel from an earlier scan never
         // remains for the new one.
-        binding3.emptyLayout.setVisibility(View.GONE);
-        binding3.detailsLayout.setVisibility(View.GONE);
-        binding3.delBtn.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.GONE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.delBtn.setVisibility(View.GONE);
 
-        binding3.detailsLayout.setVisibility(View.VISIBLE);
-        binding3.scanDetails.setVisibility(View.VISIBLE);
-        binding3.waybillNoTv.setText(consignment.getWaybillNo());
+        binding.detailsLayout.setVisibility(View.VISIBLE);
+        binding.scanDetails.setVisibility(View.VISIBLE);
+        binding.waybillNoTv.setText(consignment.getWaybillNo());
         // The details are built as HTML so that labels can be bold. The expected delivery date
         // string is converted to a long before it is formatted for display.
         String details_data = "<font color=#DE000000><b>CPD: </b></font> <font color=#DE000000>" + Utils.getDateDisPlay(Utils.convertStingToLong(consignment.getExpectedDeliveryDate())) + "</font>";
@@ -213,13 +213,13 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
             details_data += "<br><font color=#DE000000><b>Payment type: </b></font> <font color=#DE000000>Prepaid</font>";
         details_data += "<br><font color=#DE000000><b>Customer: </b></font> <font color=#DE000000>" + consignment.getConsignee().getName() + "</font>";
 
-        binding3.detailsTv.setText(Html.fromHtml(details_data));
+        binding.detailsTv.setText(Html.fromHtml(details_data));
 
         // Only inwarded shipments can be delivered from the branch
         if (consignment.getConsignmentStatus() != null && (consignment.getConsignmentStatus().equalsIgnoreCase("INWARD") || consignment.getConsignmentStatus().equalsIgnoreCase("IN"))) {
-            binding3.delBtn.setText(getResources().getString(R.string.proceed_to_Deliver));
-            binding3.delBtn.setVisibility(View.VISIBLE);
-            binding3.delBtn.setOnClickListener(new View.OnClickListener() {
+            binding.delBtn.setText(getResources().getString(R.string.proceed_to_Deliver));
+            binding.delBtn.setVisibility(View.VISIBLE);
+            binding.delBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -233,12 +233,12 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
                                 FragmentOtpDelivery otpDelivery = new FragmentOtpDelivery(new ListItemSelection() {
                                     @Override
                                     public void onSelect(int pos, View view) {
-                                        binding3.emptyLayout.setVisibility(View.VISIBLE);
-                                        binding3.detailsLayout.setVisibility(View.GONE);
+                                        binding.emptyLayout.setVisibility(View.VISIBLE);
+                                        binding.detailsLayout.setVisibility(View.GONE);
                                         // Clearing the consignment after delivery returns the
                                         // screen to its empty state, ready for the next scan.
                                         consignment = null;
-                                        binding3.delBtn.setVisibility(View.GONE);
+                                        binding.delBtn.setVisibility(View.GONE);
                                     }
                                 }, consignment, rawCode);
                                 otpDelivery.show(getSupportFragmentManager(), otpDelivery.getTag());
@@ -250,10 +250,10 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
             });
             // A success background marks a deliverable shipment. Any other status gets the orange
             // background and no delivery button.
-            binding3.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
+            binding.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
         } else {
-            binding3.delBtn.setVisibility(View.GONE);
-            binding3.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
+            binding.delBtn.setVisibility(View.GONE);
+            binding.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
         }
     }
 

@@ -45,7 +45,7 @@ import retrofit2.Call;
  */
 public class ActivityDrsClosureScan extends ActivityScanner implements FragmentCaptureImagesUndelInscan.OnDataSubmitListener {
 
-    ActivityDrsClosureScanBinding binding4;
+    ActivityDrsClosureScanBinding binding;
     SharedPrefUtils sharedPrefUtils;
     String drsCode;
     ArrayList<String> inboundScannedWaybills = new ArrayList<>();
@@ -73,8 +73,8 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding4  = ActivityDrsClosureScanBinding.inflate(getLayoutInflater());
-        setContentView(binding4.getRoot());
+        binding  = ActivityDrsClosureScanBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setViews();
     }
 
@@ -103,11 +103,11 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
             return;
         }
         sharedPrefUtils = SharedPrefUtils.getInstance(mContextActivity);
-        binding4.toolbar.appcompatToolbar.setNavigationIcon(net.telrarix.operations.R.drawable.back);
-        setSupportActionBar(binding4.toolbar.appcompatToolbar);
-        binding4.toolbar.messageTitle .setText(mContextActivity.getResources().getString(R.string.drs_closure));
+        binding.toolbar.appcompatToolbar.setNavigationIcon(net.telrarix.operations.R.drawable.back);
+        setSupportActionBar(binding.toolbar.appcompatToolbar);
+        binding.toolbar.messageTitle .setText(mContextActivity.getResources().getString(R.string.drs_closure));
 
-        setScannerViewsNew(binding4.scannerLyt, new ScanInterface() {
+        setScannerViewsNew(binding.scannerLyt, new ScanInterface() {
             @Override
             public void onScanSuccess(String waybillNo, String scanType) {
                 // packetScan is non-null only after a partial undel response that carried a packet
@@ -159,17 +159,17 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
                     }
                 }
             }
-        }, binding4.floatingLayout);
+        }, binding.floatingLayout);
 
-        binding4.scannerLyt.cardPacketWaybillClearIb.setOnClickListener(new View.OnClickListener() {
+        binding.scannerLyt.cardPacketWaybillClearIb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showEmptyLayout();
             }
         });
-        binding4.toolbar.toolBarActionButtonTv. setText("Finish");
-        binding4.toolbar.toolBarActionButton.setVisibility(View.VISIBLE);
-        binding4.toolbar.toolBarActionButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.toolBarActionButtonTv. setText("Finish");
+        binding.toolbar.toolBarActionButton.setVisibility(View.VISIBLE);
+        binding.toolbar.toolBarActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The flag tells the calling screen to reload the DRS list after this one closes.
@@ -180,7 +180,7 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
         });
         // The content stays hidden until the DRS details arrive. If the request fails, the screen
         // stays blank.
-        binding4.rootLayout.setVisibility(View.GONE);
+        binding.rootLayout.setVisibility(View.GONE);
         getDrsDetails();
     }
 
@@ -214,9 +214,9 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
                     isOnProcess = false;
                     if (isOnScreen){
                         if (response != null){
-                            binding4.rootLayout.setVisibility(View.VISIBLE);
-                            binding4.detailsLayout.setVisibility(View.GONE);
-                            binding4.emptyLayout.setVisibility(View.VISIBLE);
+                            binding.rootLayout.setVisibility(View.VISIBLE);
+                            binding.detailsLayout.setVisibility(View.GONE);
+                            binding.emptyLayout.setVisibility(View.VISIBLE);
                             // Counts are reset before getCount adds to them. drsWaybills is not
                             // cleared, so a reload would add duplicate entries.
                             scannedCount = 0; totalCount =0;
@@ -272,10 +272,10 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
      */
     public void showEmptyLayout(){
         packetScan = null;
-        binding4.emptyLayout.setVisibility(View.VISIBLE);
-        binding4.detailsLayout.setVisibility(View.GONE);
-        binding4.errorLyt.setVisibility(View.GONE);
-        binding4.packetDummyLayout.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.errorLyt.setVisibility(View.GONE);
+        binding.packetDummyLayout.setVisibility(View.GONE);
         markScanRequired();
     }
 
@@ -369,42 +369,42 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
      */
     private void setCount(){
         sharedPrefUtils.saveValue("DRS_REFRESH_NEED", Boolean.TRUE);
-        this.binding4.totalCountTv.setText(" / " + totalCount);
-        this.binding4.scannedCountTv.setText(scannedCount+"");
+        this.binding.totalCountTv.setText(" / " + totalCount);
+        this.binding.scannedCountTv.setText(scannedCount+"");
     }
 
     private void setWaybillDetails(InboundLink inboundLink){
         if (inboundLink != null){
-            binding4.emptyLayout.setVisibility(View.GONE);
-            binding4.detailsLayout.setVisibility(View.GONE);
-            binding4.errorLyt.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.errorLyt.setVisibility(View.GONE);
             if (inboundLink.getConsignmentScanBO() == null){
-                binding4.errorLyt.setVisibility(View.VISIBLE);
-                binding4.errorTv.setText("The consignment was already scanned against the manifest\n Waybill No : " );
+                binding.errorLyt.setVisibility(View.VISIBLE);
+                binding.errorTv.setText("The consignment was already scanned against the manifest\n Waybill No : " );
             } else {
-                binding4.detailsLayout.setVisibility(View.VISIBLE);
-                binding4.addressLyt.setVisibility(View.GONE);
-                binding4.waybillNoTv.setText(inboundLink.getConsignmentScanBO().getWaybillNo());
-                binding4.statusTv1.setVisibility(View.VISIBLE);
-                binding4.addressLyt.setVisibility(View.VISIBLE);
-                binding4.statusTv1.setVisibility(View.VISIBLE);
-                binding4.statusTv1.setText(inboundLink.getConsignmentScanBO().getShipmentStatus());
+                binding.detailsLayout.setVisibility(View.VISIBLE);
+                binding.addressLyt.setVisibility(View.GONE);
+                binding.waybillNoTv.setText(inboundLink.getConsignmentScanBO().getWaybillNo());
+                binding.statusTv1.setVisibility(View.VISIBLE);
+                binding.addressLyt.setVisibility(View.VISIBLE);
+                binding.statusTv1.setVisibility(View.VISIBLE);
+                binding.statusTv1.setText(inboundLink.getConsignmentScanBO().getShipmentStatus());
 
                 if (inboundLink.getScanResponse() != null && inboundLink.getScanResponse().getLocationCode() != null){
-                    binding4.pincodeTv.setText(inboundLink.getScanResponse().getLocationCode());
+                    binding.pincodeTv.setText(inboundLink.getScanResponse().getLocationCode());
                 } else {
-                    binding4.pincodeTv.setText("NA");
+                    binding.pincodeTv.setText("NA");
                 }
 
                 if (inboundLink.getConsignmentScanBO() != null && inboundLink.getConsignmentScanBO().getShipmentStatus() != null
                         && inboundLink.getConsignmentScanBO().getShipmentStatus().equalsIgnoreCase("OVERAGE")){
-                    binding4.statusTv1.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
-                    binding4.scanDetails.setBackgroundResource(R.drawable.rounded_oragne   );
-                    binding4.statusTv1.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
+                    binding.statusTv1.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
+                    binding.scanDetails.setBackgroundResource(R.drawable.rounded_oragne   );
+                    binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
                 } else{
-                    binding4.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
-                    binding4.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
-                    binding4.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
+                    binding.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
+                    binding.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
+                    binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
                 }
             }
         }
@@ -416,36 +416,36 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
      */
     private void setUndelWaybillDetails(GetUndelScanResponse getUndelScanResponse){
         if (getUndelScanResponse != null){
-            binding4.emptyLayout.setVisibility(View.GONE);
-            binding4.detailsLayout.setVisibility(View.GONE);
-            binding4.errorLyt.setVisibility(View.GONE);
-            binding4.detailsLayout.setVisibility(View.VISIBLE);
-            binding4.addressLyt.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.errorLyt.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.addressLyt.setVisibility(View.GONE);
             inboundScannedWaybills.add(getUndelScanResponse.getWaybillNumber());
-            binding4.waybillNoTv.setText(getUndelScanResponse.getWaybillNumber());
-            binding4.statusTv1.setVisibility(View.VISIBLE);
-            binding4.addressLyt.setVisibility(View.VISIBLE);
-            binding4.statusTv1.setVisibility(View.VISIBLE);
-            binding4.statusTv1.setText(getUndelScanResponse.getStatus());
+            binding.waybillNoTv.setText(getUndelScanResponse.getWaybillNumber());
+            binding.statusTv1.setVisibility(View.VISIBLE);
+            binding.addressLyt.setVisibility(View.VISIBLE);
+            binding.statusTv1.setVisibility(View.VISIBLE);
+            binding.statusTv1.setText(getUndelScanResponse.getStatus());
             if (StringUtils.isBlank(getUndelScanResponse.getNumberOfAttempts()))
-                binding4.pincodeTv.setText("Attempts: NA");
+                binding.pincodeTv.setText("Attempts: NA");
             else
-                binding4.pincodeTv.setText("Attempts : "+getUndelScanResponse.getNumberOfAttempts());
+                binding.pincodeTv.setText("Attempts : "+getUndelScanResponse.getNumberOfAttempts());
 
             if (StringUtils.isBlank(getUndelScanResponse.getUndelReason())){
-                binding4.addressTv.setText("NA");
+                binding.addressTv.setText("NA");
             } else {
-                binding4.addressTv.setText(getUndelScanResponse.getUndelReason());
+                binding.addressTv.setText(getUndelScanResponse.getUndelReason());
             }
 
             if (getUndelScanResponse.getStatus().equalsIgnoreCase("OVERAGE")){
-                binding4.statusTv1.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
-                binding4.scanDetails.setBackgroundResource(R.drawable.rounded_oragne   );
-                binding4.statusTv1.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
+                binding.statusTv1.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
+                binding.scanDetails.setBackgroundResource(R.drawable.rounded_oragne   );
+                binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
             } else{
-                binding4.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
-                binding4.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
-                binding4.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
+                binding.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
+                binding.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
+                binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
             }
         }
     }
@@ -459,7 +459,7 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
         isOnProcess = true;
 
         try {
-            binding4.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             if (bodyMap == null)
                 bodyMap = new HashMap<>();
 
@@ -484,7 +484,7 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
                 protected void onEmptyBody() {
                     isOnProcess = false;
                     if (isOnScreen)
-                        binding4.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -492,7 +492,7 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
                     super.onRequestError(code, errorBody);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding4.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         playSound(false, null);
                         isOnProcess = false;
                         BaseUtitlity.showErrorToast(mContextActivity, errorBody);
@@ -512,7 +512,7 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
                         scannedCount++;
                         markScanRequired();
                         setUndelWaybillDetails(response);
-                        binding4.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         setCount();
                         playSound(true, null);
                         if (response.getQcPass() != null) {
@@ -531,7 +531,7 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
                         currentWaybill = waybillNumber;
                         currentScanType = scanType;
                         packetScan = null;
-                        binding4.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         // Stored for checkImageReuierd and onComplete, which read it later in the
                         // flow.
                         undelScanResponse = response;
@@ -552,7 +552,7 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen)
-                        binding4.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e){
@@ -616,26 +616,26 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
      */
     private void markScanRequired() {
         if (packetScan != null){
-            binding4.emptyLayout.setVisibility(View.GONE);
-            binding4.detailsLayout.setVisibility(View.GONE);
-            binding4.errorLyt.setVisibility(View.GONE);
-            binding4.packetDummyLayout.setVisibility(View.VISIBLE);
-            binding4.scanWaybillTv .setText("SCAN PACKET");
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.errorLyt.setVisibility(View.GONE);
+            binding.packetDummyLayout.setVisibility(View.VISIBLE);
+            binding.scanWaybillTv .setText("SCAN PACKET");
 
-            binding4.countLayout.setVisibility(View.INVISIBLE);
+            binding.countLayout.setVisibility(View.INVISIBLE);
             // The floating packet hint is shown only in camera scan mode. It is hidden in both
             // modes when packet mode is off.
             if (isScanMode) {
-                binding4.scannerLyt.cardPacketWaybillLyt.setVisibility(View.VISIBLE);
-                binding4.scannerLyt.cardPacketWaybillToastText.setText("Scan PACKET for "+currentWaybill+" to proceed");
+                binding.scannerLyt.cardPacketWaybillLyt.setVisibility(View.VISIBLE);
+                binding.scannerLyt.cardPacketWaybillToastText.setText("Scan PACKET for "+currentWaybill+" to proceed");
             }
-            binding4.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_1e5cfa_12dp);
+            binding.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_1e5cfa_12dp);
         } else {
-            binding4.scanWaybillTv.setText("SCAN WAYBILL");
-            binding4.countLayout.setVisibility(View.VISIBLE);
-            binding4.packetDummyLayout.setVisibility(View.GONE);
-            binding4.scannerLyt.cardPacketWaybillLyt.setVisibility(View.GONE);
-            binding4.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_425994_12dp);
+            binding.scanWaybillTv.setText("SCAN WAYBILL");
+            binding.countLayout.setVisibility(View.VISIBLE);
+            binding.packetDummyLayout.setVisibility(View.GONE);
+            binding.scannerLyt.cardPacketWaybillLyt.setVisibility(View.GONE);
+            binding.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_425994_12dp);
 
         }
     }

@@ -45,7 +45,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
     SharedPrefUtils sharedPrefUtils;
     ArrayList<String> linkedWaybills = new ArrayList<>();
     boolean hasLinkedWaybill = false;
-    ActivityRtoManifestScanBinding binding6;
+    ActivityRtoManifestScanBinding binding;
     String manifestCode;
     boolean fromCreate;
     Manifest manifest;
@@ -95,8 +95,8 @@ public class ActivityForwardManifestScan extends ActivityScanner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding6 = ActivityRtoManifestScanBinding.inflate(getLayoutInflater());
-        setContentView(binding6.getRoot());
+        binding = ActivityRtoManifestScanBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         setViews();
 
@@ -130,21 +130,21 @@ public class ActivityForwardManifestScan extends ActivityScanner {
 
         sharedPrefUtils = SharedPrefUtils.getInstance(mContextActivity);
 
-        binding6.scannerLyt.cardPacketWaybillClearIb.setOnClickListener(new View.OnClickListener() {
+        binding.scannerLyt.cardPacketWaybillClearIb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showEmptyLayout();
             }
         });
 
-        binding6.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
-        setSupportActionBar(binding6.toolbar.appcompatToolbar);
+        binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
+        setSupportActionBar(binding.toolbar.appcompatToolbar);
 
-        binding6.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.forward_manifest));
-        binding6.toolbar.secondTitle.setText(manifestCode);
-        binding6.toolbar.secondTitle.setVisibility(View.VISIBLE);
+        binding.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.forward_manifest));
+        binding.toolbar.secondTitle.setText(manifestCode);
+        binding.toolbar.secondTitle.setVisibility(View.VISIBLE);
 
-        setScannerViewsNew(binding6.scannerLyt, new ScanInterface() {
+        setScannerViewsNew(binding.scannerLyt, new ScanInterface() {
             @Override
             public void onScanSuccess(String scanString, String inputType) {
                 if (packetScan != null) {
@@ -173,11 +173,11 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                     }
                 }
             }
-        }, binding6.floatingLayout);
+        }, binding.floatingLayout);
 
 
-        binding6.toolbar.toolBarActionButtonTv.setText("Finish");
-        binding6.toolbar.toolBarActionButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.toolBarActionButtonTv.setText("Finish");
+        binding.toolbar.toolBarActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (fromCreate) {
@@ -195,7 +195,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                 finish();
             }
         });
-        binding6.rootLayout.setVisibility(View.GONE);
+        binding.rootLayout.setVisibility(View.GONE);
         showEmptyLayout();
         getManifestDetails();
 
@@ -203,10 +203,10 @@ public class ActivityForwardManifestScan extends ActivityScanner {
 
     public void showEmptyLayout() {
         packetScan = null;
-        binding6.emptyLayout.setVisibility(View.VISIBLE);
-        binding6.detailsLayout.setVisibility(View.GONE);
-        binding6.errorLyt.setVisibility(View.GONE);
-        binding6.packetDummyLayout.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.errorLyt.setVisibility(View.GONE);
+        binding.packetDummyLayout.setVisibility(View.GONE);
         markScanRequired();
     }
 
@@ -289,21 +289,21 @@ public class ActivityForwardManifestScan extends ActivityScanner {
 
     private void markScanRequired() {
         if (packetScan != null) {
-            binding6.emptyLayout.setVisibility(View.GONE);
-            binding6.detailsLayout.setVisibility(View.GONE);
-            binding6.errorLyt.setVisibility(View.GONE);
-            binding6.packetDummyLayout.setVisibility(View.VISIBLE);
-            binding6.scanWaybillTv.setText("SCAN PACKET");
-            binding6.countLayout.setVisibility(View.INVISIBLE);
-            binding6.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_1e5cfa_12dp);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.errorLyt.setVisibility(View.GONE);
+            binding.packetDummyLayout.setVisibility(View.VISIBLE);
+            binding.scanWaybillTv.setText("SCAN PACKET");
+            binding.countLayout.setVisibility(View.INVISIBLE);
+            binding.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_1e5cfa_12dp);
             if (isScanMode)
-                binding6.scannerLyt.cardPacketWaybillLyt.setVisibility(View.VISIBLE);
-            binding6.scannerLyt.cardPacketWaybillToastText.setText("Scan PACKET for " + lastWaybillNo + " to proceed");
+                binding.scannerLyt.cardPacketWaybillLyt.setVisibility(View.VISIBLE);
+            binding.scannerLyt.cardPacketWaybillToastText.setText("Scan PACKET for " + lastWaybillNo + " to proceed");
         } else {
-            binding6.scanWaybillTv.setText("SCAN WAYBILL");
-            binding6.countLayout.setVisibility(View.VISIBLE);
-            binding6.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_425994_12dp);
-            binding6.scannerLyt.cardPacketWaybillLyt.setVisibility(View.GONE);
+            binding.scanWaybillTv.setText("SCAN WAYBILL");
+            binding.countLayout.setVisibility(View.VISIBLE);
+            binding.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_425994_12dp);
+            binding.scannerLyt.cardPacketWaybillLyt.setVisibility(View.GONE);
         }
     }
 
@@ -338,7 +338,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                                     scannedCount = manifest.getConsignments().size();
                                 }
 
-                                binding6.rootLayout.setVisibility(View.VISIBLE);
+                                binding.rootLayout.setVisibility(View.VISIBLE);
                                 getCount();
                             }
                         } else {
@@ -362,49 +362,49 @@ public class ActivityForwardManifestScan extends ActivityScanner {
     }
 
     private void setCount() {
-        binding6.countLayout.setVisibility(View.VISIBLE);
-        binding6.totalCountTv.setText(" / " + (remainingCount + scannedCount));
-        binding6.scannedCountTv.setText(scannedCount + "");
-        binding6.toolbar.toolBarActionButton.setVisibility(View.VISIBLE);
+        binding.countLayout.setVisibility(View.VISIBLE);
+        binding.totalCountTv.setText(" / " + (remainingCount + scannedCount));
+        binding.scannedCountTv.setText(scannedCount + "");
+        binding.toolbar.toolBarActionButton.setVisibility(View.VISIBLE);
     }
 
     private void setWaybillDetails(ManifestLinkWaybillResponse response) {
         if (response != null) {
-            binding6.emptyLayout.setVisibility(View.GONE);
-            binding6.detailsLayout.setVisibility(View.GONE);
-            binding6.errorLyt.setVisibility(View.GONE);
-            binding6.packetDummyLayout.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.errorLyt.setVisibility(View.GONE);
+            binding.packetDummyLayout.setVisibility(View.GONE);
             packetScan = null;
             markScanRequired();
 
             if (response.getConsignment() == null) {
-                binding6.errorLyt.setVisibility(View.VISIBLE);
-                binding6.errorTv.setText("The consignment was already scanned against the manifest\n Waybill No : ");
+                binding.errorLyt.setVisibility(View.VISIBLE);
+                binding.errorTv.setText("The consignment was already scanned against the manifest\n Waybill No : ");
             } else {
                 hasLinkedWaybill = true;
-                binding6.detailsLayout.setVisibility(View.VISIBLE);
-                binding6.addressLyt.setVisibility(View.GONE);
+                binding.detailsLayout.setVisibility(View.VISIBLE);
+                binding.addressLyt.setVisibility(View.GONE);
 
-                binding6.waybillNoTv.setText(response.getWaybillNo());
-                binding6.statusTv1.setVisibility(View.VISIBLE);
-                binding6.addressLyt.setVisibility(View.VISIBLE);
-                binding6.statusTv1.setVisibility(View.VISIBLE);
+                binding.waybillNoTv.setText(response.getWaybillNo());
+                binding.statusTv1.setVisibility(View.VISIBLE);
+                binding.addressLyt.setVisibility(View.VISIBLE);
+                binding.statusTv1.setVisibility(View.VISIBLE);
 
                 linkedWaybills.add(response.getWaybillNo());
-                binding6.statusTv1.setText("LINKED");
+                binding.statusTv1.setText("LINKED");
                 if (response.getConsignment().getCityName() == null) {
-                    binding6.addressTv.setText("NA");
+                    binding.addressTv.setText("NA");
                 } else {
-                    binding6.addressTv.setText(response.getConsignment().getCityName());
+                    binding.addressTv.setText(response.getConsignment().getCityName());
                 }
                 if (response.getConsignment().getZipcode() == null) {
-                    binding6.pincodeTv.setText("PINCODE: NA");
+                    binding.pincodeTv.setText("PINCODE: NA");
                 } else {
-                    binding6.pincodeTv.setText("PINCODE: " + response.getConsignment().getZipcode());
+                    binding.pincodeTv.setText("PINCODE: " + response.getConsignment().getZipcode());
                 }
-                binding6.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
-                binding6.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
-                binding6.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
+                binding.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
+                binding.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
+                binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
 
 
             }
@@ -462,7 +462,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
     private void waybillScan(final String waybillNo, final String inputType) {
         isOnProcess = true;
         try {
-            binding6.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> postData = new HashMap<>();
             postData.put("scanInputType", inputType);
             postData.put("waybillNo", waybillNo);
@@ -487,7 +487,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                 protected void onEmptyBody() {
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding6.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -496,7 +496,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                     super.onRequestError(errorCode, errorMessage);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding6.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         playSound(false, null);
 
                         isOnProcess = false;
@@ -520,7 +520,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                             }
                             setWaybillDetails(body);
                             packetScan = null;
-                            binding6.progressBar.setVisibility(View.GONE);
+                            binding.progressBar.setVisibility(View.GONE);
                             playSound(true, null);
                             setCount();
                             markScanRequired();
@@ -534,7 +534,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                     isOnProcess = false;
                     if (isOnScreen) {
                         isOnProcess = false;
-                        binding6.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         scanInputType = inputType;
                         lastWaybillNo = waybillNo;
                         packetScan = body.getPacketScanDTO();
@@ -550,7 +550,7 @@ public class ActivityForwardManifestScan extends ActivityScanner {
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding6.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
             });

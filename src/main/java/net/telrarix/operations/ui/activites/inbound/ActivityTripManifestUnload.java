@@ -48,7 +48,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                 });
     }
 
-    ActivityTripManifestUnloadBinding binding8;
+    ActivityTripManifestUnloadBinding binding;
 
     String tripId;
     SharedPrefUtils sharedPrefs4;
@@ -161,7 +161,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     private void manifestScanV1(String manifestCode, String scanInputType) {
         isOnProcess = true;
         try {
-            binding8.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> postParam = new HashMap<String, Object>();
             postParam.put("code", manifestCode);
             postParam.put("scanInputType", scanInputType);
@@ -174,7 +174,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                 protected void onEmptyBody() {
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -184,7 +184,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     super.onRequestError(responsecode, errorMessage);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -214,7 +214,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                             Utils.onSuccessCode(body.getStatus(), mContextActivity);
                         }
                         if (isOnScreen)
-                            binding8.progressBar.setVisibility(View.GONE);
+                            binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -224,7 +224,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
             });
@@ -243,7 +243,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     private void manifestScanV3(String manifestCode, String scanInputType) {
         isOnProcess = true;
         try {
-            binding8.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> postParam = new HashMap<String, Object>();
             postParam.put("manifestCode", manifestCode);
             postParam.put("scanInputType", scanInputType);
@@ -254,7 +254,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                 protected void onEmptyBody() {
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -264,7 +264,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     super.onRequestError(responsecode, errorMessage);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -286,7 +286,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                             // is hidden here by hand because no further request follows on this
                             // path.
                             pendingManifestCode = manifestCode;
-                            binding8.progressBar.setVisibility(View.GONE);
+                            binding.progressBar.setVisibility(View.GONE);
                         } else {
                             manifestScanV1(manifestCode, scanInputType);
                         }
@@ -299,7 +299,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
             });
@@ -314,38 +314,38 @@ public class ActivityTripManifestUnload extends ActivityScanner {
         // counts overage as scanned. For example, pending 3, scanned 5 and overage 2 show "7 /
         // 10", in red because 3 bags are still pending.
         int total = tripSummary.getPendingManifestCount() + tripSummary.getScannedManifestCount() + tripSummary.getOverageManifestCount();
-        binding8.totalCountTv.setText(" / " + total);
-        binding8.scannedCountTv.setText("" + (tripSummary.getScannedManifestCount() + tripSummary.getOverageManifestCount()));
+        binding.totalCountTv.setText(" / " + total);
+        binding.scannedCountTv.setText("" + (tripSummary.getScannedManifestCount() + tripSummary.getOverageManifestCount()));
         if (tripSummary.getPendingManifestCount() > 0) {
-            binding8.scannedCountTv.setTextColor(mContextActivity.getResources().getColor(R.color.red_A700));
+            binding.scannedCountTv.setTextColor(mContextActivity.getResources().getColor(R.color.red_A700));
         } else {
-            binding8.scannedCountTv.setTextColor(mContextActivity.getResources().getColor(R.color.colour_09945A));
+            binding.scannedCountTv.setTextColor(mContextActivity.getResources().getColor(R.color.colour_09945A));
         }
         // The button turns green only when nothing is pending. A zero or negative pending count
         // both count as done.
         if (tripSummary.getPendingManifestCount() <= 0) {
-            binding8.btnUnload.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colour_09945A)));
+            binding.btnUnload.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colour_09945A)));
         } else {
-            binding8.btnUnload.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.theam_button)));
+            binding.btnUnload.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.theam_button)));
         }
-        binding8.countLayout.setVisibility(View.VISIBLE);
+        binding.countLayout.setVisibility(View.VISIBLE);
     }
 
     private void setDetails(ManifestScanResponse body, String manifestCode) {
         // With no response body the previous bag's details stay on screen, and the empty layout is
         // not restored.
         if (body != null) {
-            binding8.emptyLayout.setVisibility(View.GONE);
-            binding8.detailsLayout.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.VISIBLE);
             // The bucket name is matched ignoring case. Only OVERAGE and MISROUTE get a red label,
             // and any other bucket, or none, shows the bare code.
             if (body.getBucketName() != null && body.getBucketName().equalsIgnoreCase("OVERAGE")) {
-                binding8.bagIdTv.setText(Html.fromHtml(manifestCode + "<font color='#cc0000'> (Overage Bag)</font>"));
+                binding.bagIdTv.setText(Html.fromHtml(manifestCode + "<font color='#cc0000'> (Overage Bag)</font>"));
             } else if (body.getBucketName() != null && body.getBucketName().equalsIgnoreCase("MISROUTE")){
-                binding8.bagIdTv.setText(Html.fromHtml(manifestCode + "<font color='#cc0000'> (Misroute Bag)</font>"));
+                binding.bagIdTv.setText(Html.fromHtml(manifestCode + "<font color='#cc0000'> (Misroute Bag)</font>"));
             }
             else {
-                binding8.bagIdTv.setText(manifestCode);
+                binding.bagIdTv.setText(manifestCode);
             }
         }
     }
@@ -420,9 +420,9 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // The binding is created before setViews runs, because setViews and every callback reach
-        // views through binding8.
-        binding8 = ActivityTripManifestUnloadBinding.inflate(getLayoutInflater());
-        View view = binding8.getRoot();
+        // views through binding.
+        binding = ActivityTripManifestUnloadBinding.inflate(getLayoutInflater());
+        View view = binding.getRoot();
         setContentView(view);
         setViews();
     }
@@ -435,12 +435,12 @@ public class ActivityTripManifestUnload extends ActivityScanner {
 
         }
         sharedPrefs4 = SharedPrefUtils.getInstance(mContextActivity);
-        binding8.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
+        binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
         Utils.menuItemID = R.id.nav_man_fest;
-        setSupportActionBar(binding8.toolbar.appcompatToolbar);
-        binding8.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.manifest_unload));
+        setSupportActionBar(binding.toolbar.appcompatToolbar);
+        binding.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.manifest_unload));
 
-        binding8.btnUnload.setOnClickListener(new View.OnClickListener() {
+        binding.btnUnload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Unload is ignored until the first summary response has arrived, so validation
@@ -452,7 +452,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
         });
 
         String missRoutedBags =   sharedPrefs4.getValue("MISROUTE_BLOCKED_CODE", "");
-        setScannerViewsNew(binding8.scannerLyt, new ScanInterface() {
+        setScannerViewsNew(binding.scannerLyt, new ScanInterface() {
             @Override
             public void onScanSuccess(String scanned_bar, String scanInputType) {
                 // A repeat scan of the exact code that the last MANISCAN003 response blocked
@@ -468,7 +468,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                 } else
                     manifestScanV3(scanned_bar, scanInputType);
             }
-        }, binding8.floatingLayout);
+        }, binding.floatingLayout);
         // Both requests start together, and each one clears isOnProcess when it finishes.
         getReasons();
         getCounts();

@@ -50,7 +50,7 @@ import retrofit2.Call;
 public class ActivityManifestWaybillUnload extends ActivityScanner implements FragmentCaptureImages.OnDataSubmitListener {
 
     private ActivityResultLauncher<Intent> gotoReasonActivity;
-    ActivityManifestWaybillUnloadBinding binding9;
+    ActivityManifestWaybillUnloadBinding binding;
     Config config;
 
     String manifestCode;
@@ -85,8 +85,8 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding9 = ActivityManifestWaybillUnloadBinding.inflate(getLayoutInflater());
-        setContentView(binding9.getRoot());
+        binding = ActivityManifestWaybillUnloadBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setViews();
         loadConfig();
     }
@@ -132,7 +132,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
             return;
         }
 
-        binding9.scannerLyt.cardPacketWaybillClearIb.setOnClickListener(new View.OnClickListener() {
+        binding.scannerLyt.cardPacketWaybillClearIb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showEmptyLayout();
@@ -142,15 +142,15 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
 
         prefUtils = SharedPrefUtils.getInstance(mContextActivity);
         opsType = prefUtils.getValue("LOCATION_OPS_TYPE", "");
-        binding9.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
+        binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
         Utils.menuItemID = R.id.nav_man_fest;
-        setSupportActionBar(binding9.toolbar.appcompatToolbar);
-        binding9.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.manifest_unload));
-        binding9.toolbar.secondTitle.setText("BAG_ID_" + manifestCode);
-        binding9.toolbar.secondTitle.setVisibility(View.VISIBLE);
-        binding9.rootLayout.setVisibility(View.GONE);
+        setSupportActionBar(binding.toolbar.appcompatToolbar);
+        binding.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.manifest_unload));
+        binding.toolbar.secondTitle.setText("BAG_ID_" + manifestCode);
+        binding.toolbar.secondTitle.setVisibility(View.VISIBLE);
+        binding.rootLayout.setVisibility(View.GONE);
         prefUtils.saveValue("MISROUTE_BLOCKED_CODE", "");
-        setScannerViewsNew(binding9.scannerLyt, new ScanInterface() {
+        setScannerViewsNew(binding.scannerLyt, new ScanInterface() {
             @Override
             public void onScanSuccess(String scannedCode, String scannerType) {
                 if (packetScan != null) {
@@ -182,24 +182,24 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                     }
                 }
             }
-        }, binding9.floatingLayout);
+        }, binding.floatingLayout);
         manifestScan(manifestCode);
-        binding9.rootLayout.setVisibility(View.GONE);
+        binding.rootLayout.setVisibility(View.GONE);
 
-        binding9.markTampered.setOnClickListener(new View.OnClickListener() {
+        binding.markTampered.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 markTampered(waybillScanResponse);
             }
         });
-        binding9.toolbar.toolBarActionButtonTv.setText("Finish");
-        binding9.toolbar.toolBarActionButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.toolBarActionButtonTv.setText("Finish");
+        binding.toolbar.toolBarActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoValidate();
             }
         });
-        binding9.totalCountTv.setOnClickListener(new View.OnClickListener() {
+        binding.totalCountTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (manifestScanResponse != null && manifestScanResponse.getScannedCount() > 0)
@@ -221,39 +221,39 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
 
     public void showEmptyLayout() {
         packetScan = null;
-        binding9.emptyLayout.setVisibility(View.VISIBLE);
-        binding9.detailsLayout.setVisibility(View.GONE);
-        binding9.errorLyt.setVisibility(View.GONE);
-        binding9.packetDummyLayout.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.errorLyt.setVisibility(View.GONE);
+        binding.packetDummyLayout.setVisibility(View.GONE);
         markScanRequired();
     }
 
     private void markScanRequired() {
         if (packetScan != null) {
-            binding9.emptyLayout.setVisibility(View.GONE);
-            binding9.detailsLayout.setVisibility(View.GONE);
-            binding9.errorLyt.setVisibility(View.GONE);
-            binding9.packetDummyLayout.setVisibility(View.VISIBLE);
-            binding9.scanWaybillTv.setText("SCAN PACKET");
-            binding9.countLayout.setVisibility(View.INVISIBLE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.errorLyt.setVisibility(View.GONE);
+            binding.packetDummyLayout.setVisibility(View.VISIBLE);
+            binding.scanWaybillTv.setText("SCAN PACKET");
+            binding.countLayout.setVisibility(View.INVISIBLE);
             if (isScanMode) {
-                binding9.scannerLyt.cardPacketWaybillLyt.setVisibility(View.VISIBLE);
-                binding9.scannerLyt.cardPacketWaybillToastText.setText("Scan PACKET for " + currentWaybill + " to proceed");
+                binding.scannerLyt.cardPacketWaybillLyt.setVisibility(View.VISIBLE);
+                binding.scannerLyt.cardPacketWaybillToastText.setText("Scan PACKET for " + currentWaybill + " to proceed");
             }
-            binding9.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_1e5cfa_12dp);
+            binding.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_1e5cfa_12dp);
         } else {
-            binding9.scanWaybillTv.setText("SCAN WAYBILL");
-            binding9.countLayout.setVisibility(View.VISIBLE);
-            binding9.scannerLyt.cardPacketWaybillLyt.setVisibility(View.GONE);
-            binding9.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_425994_12dp);
+            binding.scanWaybillTv.setText("SCAN WAYBILL");
+            binding.countLayout.setVisibility(View.VISIBLE);
+            binding.scannerLyt.cardPacketWaybillLyt.setVisibility(View.GONE);
+            binding.bottomButtonLayout.setBackgroundResource(R.drawable.rounded_425994_12dp);
         }
     }
 
     private void openImageCapture(String waybillNumber, String scanType) {
         Utils.hideSoftKeyboard(this);
-        binding9.detailsLayout.setVisibility(View.GONE);
-        binding9.emptyLayout.setVisibility(View.VISIBLE);
-        binding9.errorLyt.setVisibility(View.GONE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.errorLyt.setVisibility(View.GONE);
         if (captureImagesFragment == null) {
             if (waybillScanResponse.getRequiredImages() != null && waybillScanResponse.getRequiredImages().size() > 0) {
                 captureImagesFragment = new FragmentCaptureImages(waybillScanResponse, pickupFeNames, config, waybillNumber);
@@ -402,9 +402,9 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                     isOnProcess = false;
                     if (isOnScreen) {
                         if (response.getStatus().getCode() == 200) {
-                            binding9.rootLayout.setVisibility(View.VISIBLE);
-                            binding9.detailsLayout.setVisibility(View.GONE);
-                            binding9.emptyLayout.setVisibility(View.VISIBLE);
+                            binding.rootLayout.setVisibility(View.VISIBLE);
+                            binding.detailsLayout.setVisibility(View.GONE);
+                            binding.emptyLayout.setVisibility(View.VISIBLE);
                             manifestScanResponse = response.getResponse();
                             setManifestDetails();
                             if (pendingWaybill != null && pendingWaybill.length() > 0) {
@@ -433,7 +433,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
     private void waybillScan(String waybillNumber, String scanType, HashMap<String, Object> paramas) {
         isOnProcess = true;
         try {
-            binding9.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> requestParams;
             if (paramas == null)
                 requestParams = new HashMap<>();
@@ -462,14 +462,14 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                 @Override
                 protected void onEmptyBody() {
                     isOnProcess = false;
-                    if (isOnScreen) binding9.progressBar.setVisibility(View.GONE);
+                    if (isOnScreen) binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
                 protected void onRequestError(int responseCode, String error) {
                     super.onRequestError(responseCode, error);
                     isOnProcess = false;
-                    if (isOnScreen) binding9.progressBar.setVisibility(View.GONE);
+                    if (isOnScreen) binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -517,7 +517,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                             }
                         } else
                             scanFailed(response.getStatus());
-                        binding9.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -526,7 +526,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen)
-                        binding9.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {
@@ -537,7 +537,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
     private void waybillScanV1(String waybillNumber, String scanType, HashMap<String, Object> paramas) {
         isOnProcess = true;
         try {
-            binding9.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             if (paramas == null)
                 paramas = new HashMap<>();
             paramas.put("manifestCode", manifestCode);
@@ -549,14 +549,14 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                 @Override
                 protected void onEmptyBody() {
                     isOnProcess = false;
-                    if (isOnScreen) binding9.progressBar.setVisibility(View.GONE);
+                    if (isOnScreen) binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
                 protected void onRequestError(int responseCode, String error) {
                     super.onRequestError(responseCode, error);
                     isOnProcess = false;
-                    if (isOnScreen) binding9.progressBar.setVisibility(View.GONE);
+                    if (isOnScreen) binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -585,7 +585,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                             }
                         } else
                             scanFailed(response.getStatus());
-                        binding9.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -594,7 +594,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen)
-                        binding9.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {
@@ -605,7 +605,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
     private void exceptionsTampered(String reasonId, String waybillNumber) {
         isOnProcess = true;
         try {
-            binding9.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> params = new HashMap<>();
             params.put("reasonId", reasonId);
             params.put("waybillNumber", waybillNumber);
@@ -614,14 +614,14 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                 @Override
                 protected void onEmptyBody() {
                     isOnProcess = false;
-                    if (isOnScreen) binding9.progressBar.setVisibility(View.GONE);
+                    if (isOnScreen) binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
                 protected void onRequestError(int responseCode, String error) {
                     super.onRequestError(responseCode, error);
                     isOnProcess = false;
-                    if (isOnScreen) binding9.progressBar.setVisibility(View.GONE);
+                    if (isOnScreen) binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -629,7 +629,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                     isOnProcess = false;
                     if (isOnScreen) {
                         if (response.getStatus().getCode() == 200) {
-                            binding9.markTampered.setVisibility(View.GONE);
+                            binding.markTampered.setVisibility(View.GONE);
                             BaseUtitlity.showToastSuccess(mContextActivity, "Mark tampered successfully");
                         } else {
                             isOnProcess = false;
@@ -637,7 +637,7 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                             Utils.onSuccessCode(response.getStatus(), mContextActivity);
                         }
                         if (isOnScreen)
-                            binding9.progressBar.setVisibility(View.GONE);
+                            binding.progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -645,12 +645,12 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
                 public void onFailure(Call<GetManifestScanResponse> call, Throwable t) {
                     super.onFailure(call, t);
                     isOnProcess = false;
-                    if (isOnScreen) binding9.progressBar.setVisibility(View.GONE);
+                    if (isOnScreen) binding.progressBar.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {
             if (isOnScreen)
-                binding9.progressBar.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
         }
     }
     //endregion @webservice
@@ -681,82 +681,82 @@ public class ActivityManifestWaybillUnload extends ActivityScanner implements Fr
 
     private void setManifestDetails() {
         if (manifestScanResponse != null) {
-            binding9.scannedCountTv.setText("" + manifestScanResponse.getScannedCount());
-            binding9.totalCountTv.setText(" / " + (manifestScanResponse.getScannedCount() + manifestScanResponse.getPendingCount()));
-            binding9.toolbar.toolBarActionButton.setVisibility(View.VISIBLE);
+            binding.scannedCountTv.setText("" + manifestScanResponse.getScannedCount());
+            binding.totalCountTv.setText(" / " + (manifestScanResponse.getScannedCount() + manifestScanResponse.getPendingCount()));
+            binding.toolbar.toolBarActionButton.setVisibility(View.VISIBLE);
         }
     }
 
     private void setWaybillDetails() {
         if (waybillScanResponse != null) {
-            binding9.emptyLayout.setVisibility(View.GONE);
-            binding9.detailsLayout.setVisibility(View.GONE);
-            binding9.errorLyt.setVisibility(View.GONE);
-            binding9.packetDummyLayout.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.errorLyt.setVisibility(View.GONE);
+            binding.packetDummyLayout.setVisibility(View.GONE);
             packetScan = null;
             markScanRequired();
             if (!waybillScanResponse.getAlreadyScanned()) {
-                binding9.detailsLayout.setVisibility(View.VISIBLE);
-                binding9.addressLyt.setVisibility(View.GONE);
-                binding9.pickedByLyt.setVisibility(View.GONE);
-                binding9.nextLocationLyt.setVisibility(View.GONE);
-                binding9.batchNumberLyt.setVisibility(View.GONE);
-                binding9.markTampered.setVisibility(View.GONE);
-                binding9.waybillNoTv.setText(waybillScanResponse.getWaybillNo());
-                binding9.statusTv.setVisibility(View.GONE);
-                binding9.statusTv1.setVisibility(View.GONE);
+                binding.detailsLayout.setVisibility(View.VISIBLE);
+                binding.addressLyt.setVisibility(View.GONE);
+                binding.pickedByLyt.setVisibility(View.GONE);
+                binding.nextLocationLyt.setVisibility(View.GONE);
+                binding.batchNumberLyt.setVisibility(View.GONE);
+                binding.markTampered.setVisibility(View.GONE);
+                binding.waybillNoTv.setText(waybillScanResponse.getWaybillNo());
+                binding.statusTv.setVisibility(View.GONE);
+                binding.statusTv1.setVisibility(View.GONE);
                 if (!StringUtils.isBlank(waybillScanResponse.getBatchNumber())) {
-                    binding9.batchNumberTv.setText("" + waybillScanResponse.getBatchNumber());
-                    binding9.batchNumberLyt.setVisibility(View.VISIBLE);
+                    binding.batchNumberTv.setText("" + waybillScanResponse.getBatchNumber());
+                    binding.batchNumberLyt.setVisibility(View.VISIBLE);
                 }
 
                 if (StringUtils.isBlank(waybillScanResponse.getNextLocation()))
-                    binding9.nextLocationTv.setText("NA");
-                else binding9.nextLocationTv.setText(waybillScanResponse.getNextLocation());
+                    binding.nextLocationTv.setText("NA");
+                else binding.nextLocationTv.setText(waybillScanResponse.getNextLocation());
 
                 if (StringUtils.isBlank(waybillScanResponse.getAddress()))
-                    binding9.addressTv.setText("NA");
-                else binding9.addressTv.setText(waybillScanResponse.getAddress());
+                    binding.addressTv.setText("NA");
+                else binding.addressTv.setText(waybillScanResponse.getAddress());
 
                 if (StringUtils.isBlank(waybillScanResponse.getDestinationPincode()))
-                    binding9.pincodeTv.setText("PINCODE: " + "NA");
+                    binding.pincodeTv.setText("PINCODE: " + "NA");
                 else
-                    binding9.pincodeTv.setText("PINCODE: " + waybillScanResponse.getDestinationPincode());
+                    binding.pincodeTv.setText("PINCODE: " + waybillScanResponse.getDestinationPincode());
 
-                binding9.statusTv.setText(waybillScanResponse.getConsignmentStatus());
+                binding.statusTv.setText(waybillScanResponse.getConsignmentStatus());
                 if (!StringUtils.isBlank(opsType) && opsType.equalsIgnoreCase("FM") && pickupFeNames != null
                         && pickupFeNames.containsKey(waybillScanResponse.getWaybillNo())) {
-                    binding9.pickedByLyt.setVisibility(View.VISIBLE);
-                    binding9.statusTv.setVisibility(View.VISIBLE);
-                    binding9.pickupUserNameTv.setText(pickupFeNames.get(waybillScanResponse.getWaybillNo()));
+                    binding.pickedByLyt.setVisibility(View.VISIBLE);
+                    binding.statusTv.setVisibility(View.VISIBLE);
+                    binding.pickupUserNameTv.setText(pickupFeNames.get(waybillScanResponse.getWaybillNo()));
                 } else if (!StringUtils.isBlank(opsType) && opsType.equalsIgnoreCase("LM")) {
-                    binding9.addressLyt.setVisibility(View.VISIBLE);
-                    binding9.statusTv1.setVisibility(View.VISIBLE);
+                    binding.addressLyt.setVisibility(View.VISIBLE);
+                    binding.statusTv1.setVisibility(View.VISIBLE);
                 } else {
-                    binding9.nextLocationLyt.setVisibility(View.VISIBLE);
-                    binding9.statusTv.setVisibility(View.VISIBLE);
+                    binding.nextLocationLyt.setVisibility(View.VISIBLE);
+                    binding.statusTv.setVisibility(View.VISIBLE);
                 }
-                binding9.statusTv.setText(waybillScanResponse.getConsignmentStatus());
-                binding9.statusTv1.setText(waybillScanResponse.getConsignmentStatus());
+                binding.statusTv.setText(waybillScanResponse.getConsignmentStatus());
+                binding.statusTv1.setText(waybillScanResponse.getConsignmentStatus());
                 if (waybillScanResponse.getConsignmentStatus() != null && waybillScanResponse.getConsignmentStatus().equalsIgnoreCase("OVERAGE")) {
-                    binding9.statusTv.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
-                    binding9.statusTv1.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
-                    binding9.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
-                    binding9.statusTv.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
-                    binding9.statusTv1.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
+                    binding.statusTv.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
+                    binding.statusTv1.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
+                    binding.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
+                    binding.statusTv.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
+                    binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
                 } else {
-                    binding9.statusTv.setBackgroundResource(R.drawable.rounded_09945a_4dp);
-                    binding9.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
-                    binding9.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
-                    binding9.statusTv.setTextColor(getResources().getColor(R.color.colour_09945A));
-                    binding9.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
+                    binding.statusTv.setBackgroundResource(R.drawable.rounded_09945a_4dp);
+                    binding.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
+                    binding.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
+                    binding.statusTv.setTextColor(getResources().getColor(R.color.colour_09945A));
+                    binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
                 }
                 if (config != null && waybillScanResponse.getCustomerId() != null && config.getEnableTamperedHandlingForCustomer() != null && config.getEnableTamperedHandlingForCustomer().contains(waybillScanResponse.getCustomerId())) {
-                    binding9.markTampered.setVisibility(View.VISIBLE);
+                    binding.markTampered.setVisibility(View.VISIBLE);
                 }
                 if (waybillScanResponse.getOverageStatus() != null && waybillScanResponse.getOverageStatus().trim().length() > 0) {
-                    binding9.statusTv.setText(waybillScanResponse.getOverageStatus());
-                    binding9.statusTv1.setText(waybillScanResponse.getOverageStatus());
+                    binding.statusTv.setText(waybillScanResponse.getOverageStatus());
+                    binding.statusTv1.setText(waybillScanResponse.getOverageStatus());
                 }
 
             }

@@ -30,7 +30,7 @@ import retrofit2.Call;
 
 @DeepLink({"appbranch://ops-portal.example/lead/in_scan/waybills/{waybill_number}", "https://ops-portal.example/lead/in_scan/waybills/{waybill_number}", "http://ops-portal.example/lead/in_scan/waybills/{waybill_number}"})
 public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
-    ActivityRvpPickupSuccessInscanBinding binding11;
+    ActivityRvpPickupSuccessInscanBinding binding;
     WaybillUnloadScanResponse waybillDetails;
     ArrayList<String> scannedWaybillNos = new ArrayList<>();
     SharedPrefUtils prefUtils;
@@ -52,8 +52,8 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding11 = ActivityRvpPickupSuccessInscanBinding.inflate(getLayoutInflater());
-        setContentView(binding11.getRoot());
+        binding = ActivityRvpPickupSuccessInscanBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setViews();
     }
 
@@ -90,10 +90,10 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
         this.prefUtils = SharedPrefUtils.getInstance(mContextActivity);
         locationOpsType = prefUtils.getValue("LOCATION_OPS_TYPE", "");
 
-        binding11.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
-        setSupportActionBar(binding11.toolbar.appcompatToolbar);
-        binding11.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.rvp_insacn));
-        setScannerViewsNew(binding11.scannerLyt, new ScanInterface(){
+        binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
+        setSupportActionBar(binding.toolbar.appcompatToolbar);
+        binding.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.rvp_insacn));
+        setScannerViewsNew(binding.scannerLyt, new ScanInterface(){
             @Override
             public void onScanSuccess(String scannedValue, String scanType) {
                 if (scannedValue.trim().length() > 5) {
@@ -104,11 +104,11 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
                     }
                 }
             }
-        }, binding11.floatingLayout);
+        }, binding.floatingLayout);
 
-        binding11.emptyLayout.setVisibility(View.VISIBLE);
-        binding11.detailsLayout.setVisibility(View.GONE);
-        binding11.errorLyt.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.errorLyt.setVisibility(View.GONE);
 
         if (deepLinkWaybillNo != null && deepLinkWaybillNo.trim().length() > 0) {
             waybillScanV1(deepLinkWaybillNo, "APP_SCANNER", null, null);
@@ -201,73 +201,73 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
         if (waybillDetails == null) {
             return;
         }
-        binding11.emptyLayout.setVisibility(View.GONE);
-        binding11.detailsLayout.setVisibility(View.GONE);
-        binding11.errorLyt.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.GONE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.errorLyt.setVisibility(View.GONE);
 
         if (waybillDetails.getAlreadyScanned()) {
-            binding11.errorLyt.setVisibility(View.VISIBLE);
-            binding11.errorTv.setText("The consignment was already scanned against the manifest\n Waybill No : " + waybillDetails.getWaybillNo());
+            binding.errorLyt.setVisibility(View.VISIBLE);
+            binding.errorTv.setText("The consignment was already scanned against the manifest\n Waybill No : " + waybillDetails.getWaybillNo());
         } else {
-            binding11.detailsLayout.setVisibility(View.VISIBLE);
-            binding11.addressLyt.setVisibility(View.GONE);
-            binding11.pickedByLyt.setVisibility(View.GONE);
-            binding11.nextLocationLyt.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.addressLyt.setVisibility(View.GONE);
+            binding.pickedByLyt.setVisibility(View.GONE);
+            binding.nextLocationLyt.setVisibility(View.GONE);
 
-            binding11.waybillNoTv.setText(waybillDetails.getWaybillNo());
+            binding.waybillNoTv.setText(waybillDetails.getWaybillNo());
 
-            binding11.statusTv.setVisibility(View.GONE);
-            binding11.statusTv1.setVisibility(View.GONE);
+            binding.statusTv.setVisibility(View.GONE);
+            binding.statusTv1.setVisibility(View.GONE);
 
             if (StringUtils.isBlank(waybillDetails.getNextLocation())) {
-                binding11.nextLocationTv.setText("NA");
+                binding.nextLocationTv.setText("NA");
             } else {
-                binding11.nextLocationTv.setText(waybillDetails.getNextLocation());
+                binding.nextLocationTv.setText(waybillDetails.getNextLocation());
             }
 
             if (StringUtils.isBlank(waybillDetails.getConsigneeAddress())) {
-                binding11.addressTv.setText("NA");
+                binding.addressTv.setText("NA");
             } else {
-                binding11.addressTv.setText(waybillDetails.getConsigneeAddress());
+                binding.addressTv.setText(waybillDetails.getConsigneeAddress());
             }
 
             if (StringUtils.isBlank(waybillDetails.getDestinationPincode())) {
-                binding11.pincodeTv.setText("PINCODE: NA");
+                binding.pincodeTv.setText("PINCODE: NA");
             } else {
-                binding11.pincodeTv.setText("PINCODE: " + waybillDetails.getDestinationPincode());
+                binding.pincodeTv.setText("PINCODE: " + waybillDetails.getDestinationPincode());
             }
 
 
-            binding11.statusTv.setText(waybillDetails.getConsignmentStatus());
-            binding11.statusTv1.setText(waybillDetails.getConsignmentStatus());
+            binding.statusTv.setText(waybillDetails.getConsignmentStatus());
+            binding.statusTv1.setText(waybillDetails.getConsignmentStatus());
 
             if (!StringUtils.isBlank(locationOpsType) && locationOpsType.equalsIgnoreCase("FM") && pickedByUserMap != null) {
-                binding11.pickedByLyt.setVisibility(View.VISIBLE);
-                binding11.statusTv.setVisibility(View.VISIBLE);
-                binding11.pickupUserNameTv.setText(pickedByUserMap.get(waybillDetails.getWaybillNo()));
+                binding.pickedByLyt.setVisibility(View.VISIBLE);
+                binding.statusTv.setVisibility(View.VISIBLE);
+                binding.pickupUserNameTv.setText(pickedByUserMap.get(waybillDetails.getWaybillNo()));
             } else if (!StringUtils.isBlank(locationOpsType) && locationOpsType.equalsIgnoreCase("LM")) {
 
 
-                binding11.addressLyt.setVisibility(View.VISIBLE);
-                binding11.statusTv1.setVisibility(View.VISIBLE);
+                binding.addressLyt.setVisibility(View.VISIBLE);
+                binding.statusTv1.setVisibility(View.VISIBLE);
             } else {
-                binding11.nextLocationLyt.setVisibility(View.VISIBLE);
-                binding11.statusTv.setVisibility(View.VISIBLE);
+                binding.nextLocationLyt.setVisibility(View.VISIBLE);
+                binding.statusTv.setVisibility(View.VISIBLE);
             }
 
 
             if ((waybillDetails != null && waybillDetails.getConsignmentStatus() != null) && waybillDetails.getConsignmentStatus().equalsIgnoreCase("OVERAGE")) {
-                binding11.statusTv.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
-                binding11.statusTv1.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
-                binding11.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
-                binding11.statusTv.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
-                binding11.statusTv1.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
+                binding.statusTv.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
+                binding.statusTv1.setBackgroundResource(R.drawable.rounded_fbe4f5_4dp);
+                binding.scanDetails.setBackgroundResource(R.drawable.rounded_oragne);
+                binding.statusTv.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
+                binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_ffd7b5));
             } else {
-                binding11.statusTv.setBackgroundResource(R.drawable.rounded_09945a_4dp);
-                binding11.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
-                binding11.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
-                binding11.statusTv.setTextColor(getResources().getColor(R.color.colour_09945A));
-                binding11.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
+                binding.statusTv.setBackgroundResource(R.drawable.rounded_09945a_4dp);
+                binding.statusTv1.setBackgroundResource(R.drawable.rounded_09945a_4dp);
+                binding.scanDetails.setBackgroundResource(R.drawable.rounded_scan_success);
+                binding.statusTv.setTextColor(getResources().getColor(R.color.colour_09945A));
+                binding.statusTv1.setTextColor(getResources().getColor(R.color.colour_09945A));
             }
         }
     }
@@ -276,7 +276,7 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
         isOnProcess = true;
         try {
 
-            binding11.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             isOnProcess = true;
 
             HashMap<String, Object> mainhasmap = new HashMap<String, Object>();
@@ -325,7 +325,7 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
                         protected void onEmptyBody() {
                             isOnProcess = false;
                             if (isOnScreen)
-                                binding11.progressBar.setVisibility(View.GONE);
+                                binding.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -333,7 +333,7 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
                             super.onRequestError(code, errorMsg);
                             isOnProcess = false;
                             if (isOnScreen)
-                                binding11.progressBar.setVisibility(View.GONE);
+                                binding.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -386,7 +386,7 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
                                 } else {
                                     scanFailed(response.getStatus());
                                 }
-                                binding11.progressBar.setVisibility(View.GONE);
+                                binding.progressBar.setVisibility(View.GONE);
                             }
                         }
 
@@ -395,7 +395,7 @@ public class ActivityRVPPickupSuccessInscan extends ActivityScanner {
                             super.onFailure(call, t);
                             isOnProcess = false;
                             if (isOnScreen)
-                                binding11.progressBar.setVisibility(View.GONE);
+                                binding.progressBar.setVisibility(View.GONE);
                         }
                     });
 
