@@ -31,7 +31,7 @@ import retrofit2.Call;
  * delivery only for shipments in an inward status.
  */
 public class ActivityBranchDeliveryScan extends ActivityScanner {
-    SharedPrefUtils sharedPrefs2;
+    SharedPrefUtils sharedPrefUtils;
     String locationOpsType;
     ActivityBrachDeliveryScanBinding binding;
     Consignment consignment;
@@ -72,9 +72,9 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
             finish();
             return;
         }
-        sharedPrefs2 = SharedPrefUtils.getInstance(mContextActivity);
+        sharedPrefUtils = SharedPrefUtils.getInstance(mContextActivity);
         // An empty string is the default when no ops type has been stored.
-        locationOpsType = sharedPrefs2.getValue("LOCATION_OPS_TYPE", "");
+        locationOpsType = sharedPrefUtils.getValue("LOCATION_OPS_TYPE", "");
         binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
         setSupportActionBar(binding.toolbar.appcompatToolbar);
         binding.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.branch_delivery));
@@ -109,7 +109,7 @@ public class ActivityBranchDeliveryScan extends ActivityScanner {
             isOnProcess = true;
             // The request is asynchronous. The callbacks below run after the request returns,
             // possibly after the user has left the screen.
-            RetrofitWebConnector.getConnector(sharedPrefs2).tracking(waybill).enqueue(new RetroCustumCallBack<TrackingResponse>(mContextActivity, false, true, "", "BLOCKING") {
+            RetrofitWebConnector.getConnector(sharedPrefUtils).tracking(waybill).enqueue(new RetroCustumCallBack<TrackingResponse>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
                     isOnProcess = false;

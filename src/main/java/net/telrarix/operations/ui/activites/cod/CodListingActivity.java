@@ -34,7 +34,7 @@ public class CodListingActivity extends NavigationActivity {
     TransactionsFragment transactionsFragment;
     float inPendingAmount = 0, outDepositPayable = 0;
     int initialTab = 0;
-    SharedPrefUtils sharedPrefs3;
+    SharedPrefUtils sharedPrefUtils;
     boolean tabsReady = false;
 
 
@@ -42,7 +42,7 @@ public class CodListingActivity extends NavigationActivity {
     private void checkFragments() {
         // The saved refresh flag alone forces a restart; lost fragments only count once tabs were
         // built, so the first resume before the delayed setTAbs never restarts.
-        if (sharedPrefs3.getValue("DRS_REFRESH_NEED", Boolean.FALSE) ||
+        if (sharedPrefUtils.getValue("DRS_REFRESH_NEED", Boolean.FALSE) ||
                 (((collectTableFragment == null && Utils.checkPermisiions(mContextActivity, null, "COD", "OUT", "READ")) || (remittanceFragment != null && !remittanceFragment.checkFragmentLive())) && tabsReady)) {
             // Finishing before starting a fresh instance rebuilds the pager and fragments instead
             // of stacking a second copy of this screen.
@@ -58,7 +58,7 @@ public class CodListingActivity extends NavigationActivity {
 
             // Both summary types are asked for in one call as a comma-separated list; the loop
             // below matches each returned type by name, ignoring case.
-            RetrofitWebConnector.getConnector(sharedPrefs3).fetch_summary("BRANCH_OUT_DEPOSIT_PAYABLE,BRANCH_IN_PENDING_AMOUNT").enqueue(new RetroCustumCallBack<SummaryResponse>(mContextActivity, true, true, "", "BLOCKING") {
+            RetrofitWebConnector.getConnector(sharedPrefUtils).fetch_summary("BRANCH_OUT_DEPOSIT_PAYABLE,BRANCH_IN_PENDING_AMOUNT").enqueue(new RetroCustumCallBack<SummaryResponse>(mContextActivity, true, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
                     isOnProcess = false;
@@ -166,14 +166,14 @@ public class CodListingActivity extends NavigationActivity {
         if (intentBundle != null) {
             initialTab = intentBundle.getInt("f_mode");
         }
-        sharedPrefs3 = SharedPrefUtils.getInstance(mContextActivity);
+        sharedPrefUtils = SharedPrefUtils.getInstance(mContextActivity);
         Utils.menuItemID = R.id.nav_cod;
         setSupportActionBar(binding.appBarLyt.toolbar.appcompatToolbar);
         binding.appBarLyt.toolbar.messageTitle.setText(getResources().getString(R.string.cod));
         setupNavigationViews(binding.appBarLyt.toolbar.appcompatToolbar,4);
         // The flag is cleared on every setup so that only a later request to refresh can restart
         // the screen in onResume.
-        sharedPrefs3.saveValue("DRS_REFRESH_NEED", Boolean.FALSE);
+        sharedPrefUtils.saveValue("DRS_REFRESH_NEED", Boolean.FALSE);
         binding.appBarLyt.tabLayout.setVisibility(View.GONE);
         binding.appBarLyt.fab.setVisibility(View.GONE);
         // The fab stays hidden unless the user may create COD out entries.

@@ -51,7 +51,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     ActivityTripManifestUnloadBinding binding;
 
     String tripId;
-    SharedPrefUtils sharedPrefs4;
+    SharedPrefUtils sharedPrefUtils;
     TripSummeryMetric tripSummary;
     // Manifest code blocked by a MANISCAN003 response, awaiting a repeat scan to confirm
     String pendingManifestCode;
@@ -63,10 +63,10 @@ public class ActivityTripManifestUnload extends ActivityScanner {
             ArrayList<String> locList = new ArrayList<>();
             // Only the single location stored in preferences is sent, although the request field
             // takes a list.
-            locList.add(sharedPrefs4.getValue("LOCATION_ID", ""));
+            locList.add(sharedPrefUtils.getValue("LOCATION_ID", ""));
             postParam.put("locationIds", locList);
             postParam.put("tripId", tripId);
-            Call<GetTripSummeryMetric> call = RetrofitWebConnector.getConnector(sharedPrefs4).trip_manifest_summary(postParam);
+            Call<GetTripSummeryMetric> call = RetrofitWebConnector.getConnector(sharedPrefUtils).trip_manifest_summary(postParam);
             call.enqueue(new RetroCustumCallBack<GetTripSummeryMetric>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
@@ -107,7 +107,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     private void getReasons() {
         isOnProcess = true;
         try {
-            Call<GetConsignmentReasonsResponse> call = RetrofitWebConnector.getConnector(sharedPrefs4).manifest_reason();
+            Call<GetConsignmentReasonsResponse> call = RetrofitWebConnector.getConnector(sharedPrefUtils).manifest_reason();
             call.enqueue(new RetroCustumCallBack<GetConsignmentReasonsResponse>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
@@ -132,7 +132,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                                 // The reason list is cached in shared preferences only when the
                                 // body carries one. A null list leaves any earlier cached value in
                                 // place.
-                                sharedPrefs4.saveValue("MANIFEST_REASONS", GsonUtility.fromObjToStr(body.getResponse()));
+                                sharedPrefUtils.saveValue("MANIFEST_REASONS", GsonUtility.fromObjToStr(body.getResponse()));
                             }
                         } else {
                             isOnProcess = false;
@@ -167,7 +167,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
             postParam.put("scanInputType", scanInputType);
             postParam.put("scanEntityType", "MANIFEST");
             postParam.put("tripId", tripId);
-            Call<GetManifestScanResponse> call = RetrofitWebConnector.getConnector(sharedPrefs4)
+            Call<GetManifestScanResponse> call = RetrofitWebConnector.getConnector(sharedPrefUtils)
                     .trip_unload(postParam);
             call.enqueue(new RetroCustumCallBack<GetManifestScanResponse>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
@@ -198,7 +198,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                         // A later MANISCAN003 for the same bag therefore needs a fresh repeat
                         // scan.
                         pendingManifestCode = null;
-                        sharedPrefs4.saveValue("MISROUTE_BLOCKED_CODE", "");
+                        sharedPrefUtils.saveValue("MISROUTE_BLOCKED_CODE", "");
                         if (body.getStatus().getCode() == 200) {
                             playSound(true,null);
                             setDetails(body.getResponse(), manifestCode);
@@ -247,7 +247,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
             HashMap<String, Object> postParam = new HashMap<String, Object>();
             postParam.put("manifestCode", manifestCode);
             postParam.put("scanInputType", scanInputType);
-            Call<GetManifestScanResponse> call = RetrofitWebConnector.getConnector(sharedPrefs4)
+            Call<GetManifestScanResponse> call = RetrofitWebConnector.getConnector(sharedPrefUtils)
                     .manifest_scan_v3(postParam);
             call.enqueue(new RetroCustumCallBack<GetManifestScanResponse>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
@@ -275,7 +275,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     if (isOnScreen) {
                         // Cleared on every v3 response, so a blocked code stored by an earlier
                         // confirmation does not carry over to this scan.
-                        sharedPrefs4.saveValue("MISROUTE_BLOCKED_CODE", "");
+                        sharedPrefUtils.saveValue("MISROUTE_BLOCKED_CODE", "");
                         // On 200 and on every failure other than MANISCAN003, the scan falls
                         // through to the unload call. Only MANISCAN003 stops it, so a change here
                         // decides which bags can be unloaded without confirmation.
@@ -355,7 +355,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
         try {
             HashMap<String, Object> postParam = new HashMap<String, Object>();
             postParam.put("tripId", tripId);
-            Call<GetTripSummeryMetric> call = RetrofitWebConnector.getConnector(sharedPrefs4).trip_validate(postParam);
+            Call<GetTripSummeryMetric> call = RetrofitWebConnector.getConnector(sharedPrefUtils).trip_validate(postParam);
             call.enqueue(new RetroCustumCallBack<GetTripSummeryMetric>(mContextActivity, true, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
@@ -434,7 +434,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
             tripId = intentBundle.getString("tripId");
 
         }
-        sharedPrefs4 = SharedPrefUtils.getInstance(mContextActivity);
+        sharedPrefUtils = SharedPrefUtils.getInstance(mContextActivity);
         binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
         Utils.menuItemID = R.id.nav_man_fest;
         setSupportActionBar(binding.toolbar.appcompatToolbar);
@@ -451,7 +451,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
             }
         });
 
-        String missRoutedBags =   sharedPrefs4.getValue("MISROUTE_BLOCKED_CODE", "");
+        String missRoutedBags =   sharedPrefUtils.getValue("MISROUTE_BLOCKED_CODE", "");
         setScannerViewsNew(binding.scannerLyt, new ScanInterface() {
             @Override
             public void onScanSuccess(String scanned_bar, String scanInputType) {
@@ -463,7 +463,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     // Stored before the unload call so the blocked code is saved while the
                     // confirmed request is in flight. The unload response then clears it back to
                     // an empty string.
-                    sharedPrefs4.saveValue("MISROUTE_BLOCKED_CODE", pendingManifestCode);
+                    sharedPrefUtils.saveValue("MISROUTE_BLOCKED_CODE", pendingManifestCode);
                     manifestScanV1(scanned_bar, scanInputType);
                 } else
                     manifestScanV3(scanned_bar, scanInputType);
