@@ -82,8 +82,8 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
     boolean useCamera = true;
     private static final int INTERVAL = 2000;
     private boolean toggle = true;
-    private String text1 = "HOLD to SCAN";
-    private String text2 = "Double Tap to Scan";
+    private String holdHint = "HOLD to SCAN";
+    private String doubleTapHint = "Double Tap to Scan";
     private Handler textHandler;
     boolean longPressPending = false;
     final Handler longPressHandler = new Handler();
@@ -422,8 +422,8 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // Change text
-                        binding.holdTv.setText(toggle ? text1 : text2);
-                        // toggle alternates the two hint texts on each switch, text1 first.
+                        binding.holdTv.setText(toggle ? holdHint : doubleTapHint);
+                        // toggle alternates the two hint texts on each switch, holdHint first.
                         toggle = !toggle;
 
                         // Start fade-in animation

@@ -547,21 +547,21 @@ public class MLKitScanner extends BaseActivity implements ExchangeScannedData {
             // consignment: {waybillNo}}, type: IN_SCAN, referenceId}]}.
             HashMap<String, Object> map = new HashMap<String, Object>();
             ArrayList<Map> list = new ArrayList<Map>();
-            Map<String, Object> map3 = new HashMap<String, Object>();
-            Map<String, Object> map2 = new HashMap<String, Object>();
-            map2.put("waybillNo", waybill);
-            map2.put("scanType", "IN_SCAN");
+            Map<String, Object> scanRequest = new HashMap<String, Object>();
+            Map<String, Object> consignmentScan = new HashMap<String, Object>();
+            consignmentScan.put("waybillNo", waybill);
+            consignmentScan.put("scanType", "IN_SCAN");
 
-            Map<String, Object> map4 = new HashMap<String, Object>();
-            map4.put("waybillNo", waybill);
+            Map<String, Object> consignment = new HashMap<String, Object>();
+            consignment.put("waybillNo", waybill);
 
-            map2.put("consignment", map4);
-            map3.put("consignmentScan", map2);
-            map3.put("type", "IN_SCAN");
-            map3.put("referenceId", waybill);
+            consignmentScan.put("consignment", consignment);
+            scanRequest.put("consignmentScan", consignmentScan);
+            scanRequest.put("type", "IN_SCAN");
+            scanRequest.put("referenceId", waybill);
 
 
-            list.add(map3);
+            list.add(scanRequest);
             map.put("request", list);
             try {
                 RetrofitWebConnector.getConnector(sharedPrefUtils).inbound_scan(map)

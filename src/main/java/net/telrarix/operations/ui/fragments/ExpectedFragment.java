@@ -96,9 +96,9 @@ public class ExpectedFragment extends BaseFragmentNew {
                 else {
                     // The expected endpoint takes the paging values nested under "filters" rather
                     // than as separate arguments.
-                    HashMap<String, Object> hashMap2 = new HashMap<>();
-                    hashMap2.put("filters",hashMap);
-                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).fetch_expected(hashMap2);
+                    HashMap<String, Object> request = new HashMap<>();
+                    request.put("filters",hashMap);
+                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).fetch_expected(request);
                 }
                 call.enqueue(new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                     @Override

@@ -90,19 +90,19 @@ public class InventoryFragment extends BaseFragmentNew {
                 hashMap.put("isBookedOnly",true);
 
                 // Both endpoints take the paging and filter values nested under "filters".
-                HashMap<String, Object> hashMap2 = new HashMap<>();
-                hashMap2.put("filters",hashMap);
+                HashMap<String, Object> request = new HashMap<>();
+                request.put("filters",hashMap);
 
                 // The exceptions mode and the default mode use the same request.
                 if(mode.equalsIgnoreCase(EXCEPTIONS)) {
-                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).unassigned(hashMap2);
+                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).unassigned(request);
                 }
                 else if(mode.equalsIgnoreCase(RTO_INVENTORY)) {
-                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).rto_unassigned(hashMap2);
+                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).rto_unassigned(request);
                 }
 
                 else {
-                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).unassigned(hashMap2);
+                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).unassigned(request);
                 }
                 call.enqueue(new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                     @Override

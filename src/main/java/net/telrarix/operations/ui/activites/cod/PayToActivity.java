@@ -42,7 +42,7 @@ public class PayToActivity extends ImageCaptureActivity {
     private static final int PICKFILE_RESULT_CODE = 1;
     SharedPrefUtils prefs;
     ArrayList<CODConsolidations> consolidations;
-    Attachment attachment2;
+    Attachment proofAttachment;
     String remotePath;
     String [] paymentModes;
     int selectedCustomerIndex = -1;
@@ -90,7 +90,7 @@ public class PayToActivity extends ImageCaptureActivity {
         // outstanding amount. With 1500 outstanding, 1500 enables the button and 1500.01 disables
         // it.
         if(selectedPaymentModeIndex > -1 && selectedCustomerIndex > -1 && binding.inputPaybelAmount.getText().toString().trim().length() > 0
-                 && Utils.convertStingToDouble(binding.inputPaybelAmount.getText().toString().trim()) > 0 && attachment2 != null
+                 && Utils.convertStingToDouble(binding.inputPaybelAmount.getText().toString().trim()) > 0 && proofAttachment != null
                 && Utils.convertStingToDouble(binding.inputPaybelAmount.getText().toString().trim()) <= outstandingAmount){
             binding.sendButton.setEnabled(true);
             Utils.setbackground(binding.sendButton,R.drawable.circle_scan,mContextActivity);
@@ -313,14 +313,14 @@ public class PayToActivity extends ImageCaptureActivity {
         // Repeats the amount and attachment checks from checkButton because the outstanding amount
         // can change after the button was enabled. The customer and payment mode are not rechecked
         // here.
-        if(Utils.convertStingToDouble(binding.inputPaybelAmount.getText().toString().trim()) <= outstandingAmount && attachment2 != null){
+        if(Utils.convertStingToDouble(binding.inputPaybelAmount.getText().toString().trim()) <= outstandingAmount && proofAttachment != null){
             setDialog();
-            remotePath = attachment2.getName();
+            remotePath = proofAttachment.getName();
             remotePath = prefs.getValue("COMPANY_ID","")+"/"+prefs.getValue("USERID","")+"/"+remotePath;
 
             // The file is uploaded first and the approval request is sent only from the success
             // callback, so the request always carries the URL returned by this upload.
-            new SingeImageUploader(mContextActivity,attachment2.getFile().getPath(),"Payment",new FileUploadInterface() {
+            new SingeImageUploader(mContextActivity,proofAttachment.getFile().getPath(),"Payment",new FileUploadInterface() {
                 @Override
                 public void onComplete(boolean _success, String url) {
                     if(_success){
@@ -425,13 +425,13 @@ public class PayToActivity extends ImageCaptureActivity {
             // A newly picked file clears any earlier uploaded URL so that an old URL is never sent
             // with the new attachment.
             uploadedUrl = null;
-            attachment2 = new Attachment();
+            proofAttachment = new Attachment();
             binding.doneImage.setVisibility(View.VISIBLE);
             String path = FileUtils.getPath(mContextActivity, uri);
             // The file path comes from FileUtils and is stored before the display name is read.
             // The name only labels the attachment.
             File file = new File(path);
-            attachment2.setFile(file);
+            proofAttachment.setFile(file);
 
             // Content URIs take their name from the provider's DISPLAY_NAME column, and file URIs
             // use the file name. Any other scheme leaves the name empty.
@@ -450,7 +450,7 @@ public class PayToActivity extends ImageCaptureActivity {
             } else if (scheme.startsWith("file://")) {
                 displayName = file.getName();
             }
-            attachment2.setName(displayName);
+            proofAttachment.setName(displayName);
             binding.camIamge.setVisibility(View.GONE);
             binding.camButton.setVisibility(View.VISIBLE);
             checkButton();
@@ -477,7 +477,7 @@ public class PayToActivity extends ImageCaptureActivity {
 
     @Override
     protected void onAttachmentSelected(Attachment _attachment) {
-        attachment2 = _attachment;
+        proofAttachment = _attachment;
         binding.doneImage.setVisibility(View.GONE);
         binding.camIamge.setVisibility(View.VISIBLE);
         binding.camButton.setVisibility(View.GONE);

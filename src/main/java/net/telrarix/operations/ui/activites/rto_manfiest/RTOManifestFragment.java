@@ -80,19 +80,19 @@ public class RTOManifestFragment extends BaseFragmentNew {
             if (isFirstLoad)
                 pageNo = 1;
             HashMap<String, Object> map = new HashMap<>();
-            HashMap<String, Object> dataMap1 = new HashMap<>();
-            dataMap1.put("fetchObjects", new String[]{"CONSIGNMENTS","ADDRESS","PINCODE","LOCATIONS"});
-            dataMap1.put("flowTypes", new String[]{"RTO"});
-            dataMap1.put("isActive", true);
+            HashMap<String, Object> filters = new HashMap<>();
+            filters.put("fetchObjects", new String[]{"CONSIGNMENTS","ADDRESS","PINCODE","LOCATIONS"});
+            filters.put("flowTypes", new String[]{"RTO"});
+            filters.put("isActive", true);
             // Filters by the location saved in shared preferences. If none is stored, an empty id
             // is sent.
-            dataMap1.put("originatedLocIds", new String[]{mSharedPrefUtils.getValue("LOCATION_ID", "")});
-            dataMap1.put("isActive", true);
-            dataMap1.put("pageNo", pageNo);
-            dataMap1.put("pageSize", 10);
-            dataMap1.put("statuses", new String[]{"PENDING"});
+            filters.put("originatedLocIds", new String[]{mSharedPrefUtils.getValue("LOCATION_ID", "")});
+            filters.put("isActive", true);
+            filters.put("pageNo", pageNo);
+            filters.put("pageSize", 10);
+            filters.put("statuses", new String[]{"PENDING"});
 
-            map.put("filters", dataMap1);
+            map.put("filters", filters);
 
             RetrofitWebConnector.getConnector(mSharedPrefUtils).manifest_fetch_hydra(map).enqueue(new RetroCustumCallBack<GetManifestsResponse>(contextActivity, false, false, "", "BLOCKING") {
                 @Override

@@ -76,18 +76,18 @@ public class RTOWaybillFragment extends BaseFragmentNew {
             } else
                 binding.loadMoreLyt.loadMoreLyt.setVisibility(View.VISIBLE);
 
-            HashMap<String, Object> dataMap1 = new HashMap<>();
-            dataMap1.put("pageSize", 10);
+            HashMap<String, Object> filters = new HashMap<>();
+            filters.put("pageSize", 10);
             // A refresh always asks for page 1. A load-more uses the pageNo derived from the last
             // reply.
-            dataMap1.put("pageNo", isFirstLoad ? 1 : pageNo);
+            filters.put("pageNo", isFirstLoad ? 1 : pageNo);
 
-            dataMap1.put("is_arrived", true);
-            dataMap1.put("flowTypes", new String[]{"RTO", "RTS"});
-            dataMap1.put("isBookedOnly", true);
+            filters.put("is_arrived", true);
+            filters.put("flowTypes", new String[]{"RTO", "RTS"});
+            filters.put("isBookedOnly", true);
 
             HashMap<String, Object> map = new HashMap<>();
-            map.put("filters", dataMap1);
+            map.put("filters", filters);
 
             RetrofitWebConnector.getConnector(mSharedPrefUtils).rto_unassigned(map).enqueue(new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                 @Override

@@ -155,27 +155,27 @@ public class ActivityHelpVideo extends BaseActivity {
                     }
                 }
 
-                LanguageVideo pendingVideo1 = null;
+                LanguageVideo matchedVideo = null;
 
                 // The video id is compared against both the English and the Hindi entry. The
                 // matching one fixes selectedLanguage so that setVideo shows and plays that
                 // language.
                 for (int index = 0; index < helpVideo.getCategories().get(selectedTabIndex).getVideos().size(); index++) {
                     if (helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getEn() != null && helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getEn().getVideo_id().equalsIgnoreCase(pendingVideo.getVideo_id())) {
-                        pendingVideo1 = helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index);
+                        matchedVideo = helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index);
                         selectedLanguage = "en";
                         binding.languageTv.setText("English");
                         break;
                     } else if (helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getHi() != null && helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index).getHi().getVideo_id().equalsIgnoreCase(pendingVideo.getVideo_id())) {
-                        pendingVideo1 = helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index);
+                        matchedVideo = helpVideo.getCategories().get(selectedTabIndex).getVideos().get(index);
                         selectedLanguage = "hi";
                         binding.languageTv.setText("Hindi");
                         break;
                     }
                 }
                 binding.viewPager.setCurrentItem(selectedTabIndex);
-                if (pendingVideo1 != null) {
-                    setVideo(pendingVideo1, true);
+                if (matchedVideo != null) {
+                    setVideo(matchedVideo, true);
                 }
                 // Cleared so the requested video opens and plays only on the first build, not
                 // after a later language change.
