@@ -82,9 +82,8 @@ public class SingeImageUploader {
             // decoded leaves bm null and ends in the catch.
             bm.compress(Bitmap.CompressFormat.JPEG, 40, baos); //bm is the bitmap object
             byte[] byteArrayImage = baos.toByteArray();
-            // Flag value 2 is Base64.NO_WRAP, keeping the encoded string on a single line inside
-            // the JSON.
-            String encodedImage = Base64.encodeToString(byteArrayImage, 2);
+            // NO_WRAP keeps the encoded string on a single line inside the JSON.
+            String encodedImage = Base64.encodeToString(byteArrayImage, Base64.NO_WRAP);
             // Constructing the JSON data
 
             HashMap<String, Object> paramBody = new HashMap<>();

@@ -157,7 +157,7 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
             @Override
             public void run() {
                 animationUtilities.fadeView(viewGroup, 500, true);
-                Animation translateIn = animationUtilities.getTranslateAnimation(0f, -0.025f, 0, 0.0f, 1);
+                Animation translateIn = animationUtilities.getTranslateAnimation(0f, -0.025f, 0, 0.0f, Animation.RELATIVE_TO_SELF);
                 translateIn.setDuration(300);
                 viewGroup.startAnimation(translateIn);
 
@@ -169,7 +169,7 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Animation translateOut = animationUtilities.getTranslateAnimation(0f, 0f, 0, 0.025f, 1);
+                Animation translateOut = animationUtilities.getTranslateAnimation(0f, 0f, 0, 0.025f, Animation.RELATIVE_TO_SELF);
                 translateOut.setDuration(300);
                 viewGroup.startAnimation(translateOut);
 
