@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubs.server.StubState;
 
-/** Shipment inbound scan (J7): the dashboard's Scan FAB opens the scanner; typed waybills are in-scanned. */
+/** Shipment inbound scan: the dashboard's Scan FAB opens the scanner; typed waybills are in-scanned. */
 @RunWith(RobolectricTestRunner.class)
 public class InboundScanTest extends StubServerTest {
 
