@@ -407,7 +407,7 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.appcompat_toolbar);
+        Toolbar toolbar = findViewById(R.id.appcompat_toolbar);
         toolbar.setNavigationIcon(R.drawable.back);
         setSupportActionBar(toolbar);
         if (intentBundle != null) {

@@ -562,8 +562,8 @@ public abstract class PaymentActivity extends BaseActivity {
         LayoutInflater layoutInf = LayoutInflater.from(mContextActivity);
         // this is our view, defined separately
         View alertView = layoutInf.inflate(R.layout.dialog_collected_amount, null);
-        final EditText input = (EditText) alertView.findViewById(R.id.input_amount);
-        TextView button = (TextView) alertView.findViewById(R.id.button_proceed);
+        final EditText input = alertView.findViewById(R.id.input_amount);
+        TextView button = alertView.findViewById(R.id.button_proceed);
         TextView buttonCancel = alertView.findViewById(R.id.button_cancel);
         TextView tvCurrency = alertView.findViewById(R.id.currency_tv);
         if (tvCurrency != null) {

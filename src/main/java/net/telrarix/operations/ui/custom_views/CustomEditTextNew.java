@@ -114,18 +114,18 @@ public class CustomEditTextNew extends FrameLayout {
             view = FrameLayout.inflate(getContext(), R.layout.custom_edit_text_new, this);
         }
 
-        hintView = (TextView) view.findViewById(R.id.hint_tv);
-        inputEt = (EditText) view.findViewById(R.id.input_et);
+        hintView = view.findViewById(R.id.hint_tv);
+        inputEt = view.findViewById(R.id.input_et);
 
-        icon = (ImageView) view.findViewById(R.id.icon);
+        icon = view.findViewById(R.id.icon);
 
-        iconLeft  = (ImageView) view.findViewById(R.id.icon_left);
+        iconLeft  = view.findViewById(R.id.icon_left);
 
-        mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
+        mainLayout = view.findViewById(R.id.main_layout);
 
-        leftHintView = (TextView) view.findViewById(R.id.left_hint);
+        leftHintView = view.findViewById(R.id.left_hint);
 
-        errorView = (TextView) view.findViewById(R.id.error_tv);
+        errorView = view.findViewById(R.id.error_tv);
 
         errorView.setVisibility(GONE);
 
@@ -134,7 +134,7 @@ public class CustomEditTextNew extends FrameLayout {
             inputEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
 
-        optionalView = (TextView) view.findViewById(R.id.optional_tv);
+        optionalView = view.findViewById(R.id.optional_tv);
 
         if (optionalVisible) {
             optionalView.setVisibility(View.VISIBLE);

@@ -577,9 +577,9 @@ public class ActivityDrsClosureScan extends ActivityScanner implements FragmentC
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        Button yesbtn = (AppCompatButton) customDialog.findViewById(R.id.button_scan);
-        Button nobtn = (AppCompatButton) customDialog.findViewById(R.id.button_retry);
-        TextView scannedIdTv = (TextView) customDialog.findViewById(R.id.scanned_id);
+        Button yesbtn = customDialog.findViewById(R.id.button_scan);
+        Button nobtn = customDialog.findViewById(R.id.button_retry);
+        TextView scannedIdTv = customDialog.findViewById(R.id.scanned_id);
         scannedIdTv.setVisibility(View.VISIBLE);
         scannedIdTv.setText("PACK_ID_" + packetScan.getScannedPackedId());
 

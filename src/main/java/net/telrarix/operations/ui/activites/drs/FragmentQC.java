@@ -119,9 +119,9 @@ public class FragmentQC extends BottomSheetDialogFragment {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        TextView mainMessage = (TextView) dialog.findViewById(R.id.main_message);
-        Button buttonProceed = (AppCompatButton) dialog.findViewById(R.id.button_proceed);
-        Button buttonCancel = (AppCompatButton) dialog.findViewById(R.id.button_cancel);
+        TextView mainMessage = dialog.findViewById(R.id.main_message);
+        Button buttonProceed = dialog.findViewById(R.id.button_proceed);
+        Button buttonCancel = dialog.findViewById(R.id.button_cancel);
         TextView waybillNumTv = dialog.findViewById(R.id.waybill_num_tv);
         waybillNumTv.setVisibility(View.VISIBLE);
         waybillNumTv.setText(waybillNum);

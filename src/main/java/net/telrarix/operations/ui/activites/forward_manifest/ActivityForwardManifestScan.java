@@ -421,8 +421,8 @@ public class ActivityForwardManifestScan extends ActivityScanner {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        Button scanAgainButton = (AppCompatButton) packetDialog.findViewById(R.id.button_scan);
-        Button retryButton = (AppCompatButton) packetDialog.findViewById(R.id.button_retry);
+        Button scanAgainButton = packetDialog.findViewById(R.id.button_scan);
+        Button retryButton = packetDialog.findViewById(R.id.button_retry);
 
         TextView scannedIdTextView = packetDialog.findViewById(R.id.scanned_id);
 

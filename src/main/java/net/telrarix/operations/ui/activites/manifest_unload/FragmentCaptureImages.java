@@ -215,10 +215,10 @@ public class FragmentCaptureImages extends BottomSheetDialogFragment {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        TextView message = (TextView) dialog.findViewById(R.id.main_message);
-        Button proceed = (AppCompatButton) dialog.findViewById(R.id.button_proceed);
-        Button cancel = (AppCompatButton) dialog.findViewById(R.id.button_cancel);
-        TextView view = (TextView) dialog.findViewById(R.id.waybill_num_tv);
+        TextView message = dialog.findViewById(R.id.main_message);
+        Button proceed = dialog.findViewById(R.id.button_proceed);
+        Button cancel = dialog.findViewById(R.id.button_cancel);
+        TextView view = dialog.findViewById(R.id.waybill_num_tv);
         view.setVisibility(View.VISIBLE);
         view.setText(waybillNo);
         proceed.setOnClickListener(new View.OnClickListener() {

@@ -270,8 +270,8 @@ public class FragmentImageCptureGenaricModel extends BottomSheetDialogFragment {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         TextView mainMessageTv = dialog.findViewById(R.id.main_message);
 
-        Button proceedButton = (AppCompatButton) dialog.findViewById(R.id.button_proceed);
-        Button cancelButton = (AppCompatButton) dialog.findViewById(R.id.button_cancel);
+        Button proceedButton = dialog.findViewById(R.id.button_proceed);
+        Button cancelButton = dialog.findViewById(R.id.button_cancel);
         TextView waybillNumTv = dialog.findViewById(R.id.waybill_num_tv);
         waybillNumTv.setVisibility(View.VISIBLE);
         waybillNumTv.setText(waybillNo);
