@@ -53,7 +53,11 @@ public class SingeImageUploader {
             // Passes null prefs, so this upload carries no token or device headers and uses the 10
             // second default timeout.
             APIService service = RetrofitWebConnector.getConnector(null);
-            service.upload_document(uploadUrl, requestFile).execute();
+            Response<?> uploadResponse = service.upload_document(uploadUrl, requestFile).execute();
+            if (!uploadResponse.isSuccessful()) {
+                callback.onComplete(false, "Error while uploading. Please try again later");
+                return null;
+            }
             // The query string is cut off, so the callback receives the bare object URL, e.g.
             // "a/b.jpg?x=1" becomes "a/b.jpg".
             callback.onComplete(true, uploadUrl.split("\\?")[0]);
@@ -78,9 +82,8 @@ public class SingeImageUploader {
             // decoded leaves bm null and ends in the catch.
             bm.compress(Bitmap.CompressFormat.JPEG, 40, baos); //bm is the bitmap object
             byte[] byteArrayImage = baos.toByteArray();
-            // Flag value 2 is Base64.NO_WRAP, keeping the encoded string on a single line inside
-            // the JSON.
-            String encodedImage = Base64.encodeToString(byteArrayImage, 2);
+            // NO_WRAP keeps the encoded string on a single line inside the JSON.
+            String encodedImage = Base64.encodeToString(byteArrayImage, Base64.NO_WRAP);
             // Constructing the JSON data
 
             HashMap<String, Object> paramBody = new HashMap<>();

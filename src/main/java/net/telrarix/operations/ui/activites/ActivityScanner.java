@@ -82,8 +82,8 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
     boolean useCamera = true;
     private static final int INTERVAL = 2000;
     private boolean toggle = true;
-    private String text1 = "HOLD to SCAN";
-    private String text2 = "Double Tap to Scan";
+    private String holdHint = "HOLD to SCAN";
+    private String doubleTapHint = "Double Tap to Scan";
     private Handler textHandler;
     boolean longPressPending = false;
     final Handler longPressHandler = new Handler();
@@ -157,7 +157,7 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
             @Override
             public void run() {
                 animationUtilities.fadeView(viewGroup, 500, true);
-                Animation translateIn = animationUtilities.getTranslateAnimation(0f, -0.025f, 0, 0.0f, 1);
+                Animation translateIn = animationUtilities.getTranslateAnimation(0f, -0.025f, 0, 0.0f, Animation.RELATIVE_TO_SELF);
                 translateIn.setDuration(300);
                 viewGroup.startAnimation(translateIn);
 
@@ -169,7 +169,7 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Animation translateOut = animationUtilities.getTranslateAnimation(0f, 0f, 0, 0.025f, 1);
+                Animation translateOut = animationUtilities.getTranslateAnimation(0f, 0f, 0, 0.025f, Animation.RELATIVE_TO_SELF);
                 translateOut.setDuration(300);
                 viewGroup.startAnimation(translateOut);
 
@@ -422,8 +422,8 @@ public class ActivityScanner extends NavigationActivity implements ExchangeScann
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // Change text
-                        binding.holdTv.setText(toggle ? text1 : text2);
-                        // toggle alternates the two hint texts on each switch, text1 first.
+                        binding.holdTv.setText(toggle ? holdHint : doubleTapHint);
+                        // toggle alternates the two hint texts on each switch, holdHint first.
                         toggle = !toggle;
 
                         // Start fade-in animation

@@ -50,7 +50,7 @@ public class CustomEditTextNew extends FrameLayout {
     String optionalText;
     Drawable iconDrawable;
     Drawable iconLeftDrawable;
-    int inputType;
+    int inputType = InputType.TYPE_CLASS_TEXT;
     boolean hideIcon = false;
     String initialText = "";
     int maxLength = -1;
@@ -114,18 +114,18 @@ public class CustomEditTextNew extends FrameLayout {
             view = FrameLayout.inflate(getContext(), R.layout.custom_edit_text_new, this);
         }
 
-        hintView = (TextView) view.findViewById(R.id.hint_tv);
-        inputEt = (EditText) view.findViewById(R.id.input_et);
+        hintView = view.findViewById(R.id.hint_tv);
+        inputEt = view.findViewById(R.id.input_et);
 
-        icon = (ImageView) view.findViewById(R.id.icon);
+        icon = view.findViewById(R.id.icon);
 
-        iconLeft  = (ImageView) view.findViewById(R.id.icon_left);
+        iconLeft  = view.findViewById(R.id.icon_left);
 
-        mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
+        mainLayout = view.findViewById(R.id.main_layout);
 
-        leftHintView = (TextView) view.findViewById(R.id.left_hint);
+        leftHintView = view.findViewById(R.id.left_hint);
 
-        errorView = (TextView) view.findViewById(R.id.error_tv);
+        errorView = view.findViewById(R.id.error_tv);
 
         errorView.setVisibility(GONE);
 
@@ -134,7 +134,7 @@ public class CustomEditTextNew extends FrameLayout {
             inputEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
 
-        optionalView = (TextView) view.findViewById(R.id.optional_tv);
+        optionalView = view.findViewById(R.id.optional_tv);
 
         if (optionalVisible) {
             optionalView.setVisibility(View.VISIBLE);
@@ -238,12 +238,12 @@ public class CustomEditTextNew extends FrameLayout {
         inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Log.d("BEFORE", s.toString());
+                Log.d("BEFORE", String.valueOf(s.length()));
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Log.d("BEFORE1", s.toString());
+                Log.d("BEFORE1", String.valueOf(s.length()));
 
             }
 
@@ -296,7 +296,7 @@ public class CustomEditTextNew extends FrameLayout {
                                 // so that a number already grouped can be parsed again.
                                 if (Utils.convertStingToInt(inputEt.getText().toString().trim().replaceAll(",", "")) > 100) {
                                     inputEt.removeTextChangedListener(this);
-                                    inputEt.setText(NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Utils.convertStingToFloat(inputEt.getText().toString().trim().replaceAll(",", ""))));
+                                    inputEt.setText(NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Utils.convertStingToDouble(inputEt.getText().toString().trim().replaceAll(",", ""))));
                                     inputEt.setSelection(inputEt.getText().length());
                                     inputEt.addTextChangedListener(this);
                                 }

@@ -90,19 +90,19 @@ public class InventoryFragment extends BaseFragmentNew {
                 hashMap.put("isBookedOnly",true);
 
                 // Both endpoints take the paging and filter values nested under "filters".
-                HashMap<String, Object> hashMap2 = new HashMap<>();
-                hashMap2.put("filters",hashMap);
+                HashMap<String, Object> request = new HashMap<>();
+                request.put("filters",hashMap);
 
                 // The exceptions mode and the default mode use the same request.
                 if(mode.equalsIgnoreCase(EXCEPTIONS)) {
-                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).unassigned(hashMap2);
+                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).unassigned(request);
                 }
                 else if(mode.equalsIgnoreCase(RTO_INVENTORY)) {
-                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).rto_unassigned(hashMap2);
+                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).rto_unassigned(request);
                 }
 
                 else {
-                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).unassigned(hashMap2);
+                    call = RetrofitWebConnector.getConnector(sharedPrefUtils).unassigned(request);
                 }
                 call.enqueue(new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                     @Override
@@ -116,7 +116,7 @@ public class InventoryFragment extends BaseFragmentNew {
                                     // than the one requested.
                                     nextPageNo = model.getResponse().getCurrentPageNo() + 1;
                                     // a page shorter than the page size is the last one
-                                    if (model.getResponse().getConsignments().size()<10)
+                                    if (model.getResponse().getConsignments() == null || model.getResponse().getConsignments().size()<10)
                                         mHasRequestedMore = false;
                                     else mHasRequestedMore = true;
                                     // A reply for page 1 replaces the list so a refresh drops old
@@ -152,16 +152,17 @@ public class InventoryFragment extends BaseFragmentNew {
 
                     @Override
                     protected void onEmptyBody() {
-                        // Unlike the failure path, isOnProcess here is cleared only through
-                        // hideLoaders, which skips it when the fragment is off screen.
+                        // As in the failure path, isOnProcess is cleared even when off screen.
+                        isOnProcess = false;
                         if (isOnScreen)
                             hideLoaders();
                     }
 
                     @Override
                     protected void onRequestError(int responseCode, String toastMsg) {
-                        // Clears the loading flag only while on screen, through hideLoaders.
+                        // Clears the loading flag even when off screen.
                         super.onRequestError(responseCode, toastMsg);
+                        isOnProcess = false;
                         if (isOnScreen)
                             hideLoaders();
                     }

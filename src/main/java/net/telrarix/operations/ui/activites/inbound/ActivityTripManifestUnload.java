@@ -48,10 +48,10 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                 });
     }
 
-    ActivityTripManifestUnloadBinding binding8;
+    ActivityTripManifestUnloadBinding binding;
 
     String tripId;
-    SharedPrefUtils sharedPrefs4;
+    SharedPrefUtils sharedPrefUtils;
     TripSummeryMetric tripSummary;
     // Manifest code blocked by a MANISCAN003 response, awaiting a repeat scan to confirm
     String pendingManifestCode;
@@ -63,10 +63,10 @@ public class ActivityTripManifestUnload extends ActivityScanner {
             ArrayList<String> locList = new ArrayList<>();
             // Only the single location stored in preferences is sent, although the request field
             // takes a list.
-            locList.add(sharedPrefs4.getValue("LOCATION_ID", ""));
+            locList.add(sharedPrefUtils.getValue("LOCATION_ID", ""));
             postParam.put("locationIds", locList);
             postParam.put("tripId", tripId);
-            Call<GetTripSummeryMetric> call = RetrofitWebConnector.getConnector(sharedPrefs4).trip_manifest_summary(postParam);
+            Call<GetTripSummeryMetric> call = RetrofitWebConnector.getConnector(sharedPrefUtils).trip_manifest_summary(postParam);
             call.enqueue(new RetroCustumCallBack<GetTripSummeryMetric>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
@@ -107,7 +107,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     private void getReasons() {
         isOnProcess = true;
         try {
-            Call<GetConsignmentReasonsResponse> call = RetrofitWebConnector.getConnector(sharedPrefs4).manifest_reason();
+            Call<GetConsignmentReasonsResponse> call = RetrofitWebConnector.getConnector(sharedPrefUtils).manifest_reason();
             call.enqueue(new RetroCustumCallBack<GetConsignmentReasonsResponse>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
@@ -132,7 +132,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                                 // The reason list is cached in shared preferences only when the
                                 // body carries one. A null list leaves any earlier cached value in
                                 // place.
-                                sharedPrefs4.saveValue("MANIFEST_REASONS", GsonUtility.fromObjToStr(body.getResponse()));
+                                sharedPrefUtils.saveValue("MANIFEST_REASONS", GsonUtility.fromObjToStr(body.getResponse()));
                             }
                         } else {
                             isOnProcess = false;
@@ -161,20 +161,20 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     private void manifestScanV1(String manifestCode, String scanInputType) {
         isOnProcess = true;
         try {
-            binding8.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> postParam = new HashMap<String, Object>();
             postParam.put("code", manifestCode);
             postParam.put("scanInputType", scanInputType);
             postParam.put("scanEntityType", "MANIFEST");
             postParam.put("tripId", tripId);
-            Call<GetManifestScanResponse> call = RetrofitWebConnector.getConnector(sharedPrefs4)
+            Call<GetManifestScanResponse> call = RetrofitWebConnector.getConnector(sharedPrefUtils)
                     .trip_unload(postParam);
             call.enqueue(new RetroCustumCallBack<GetManifestScanResponse>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -184,7 +184,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     super.onRequestError(responsecode, errorMessage);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -198,7 +198,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                         // A later MANISCAN003 for the same bag therefore needs a fresh repeat
                         // scan.
                         pendingManifestCode = null;
-                        sharedPrefs4.saveValue("MISROUTE_BLOCKED_CODE", "");
+                        sharedPrefUtils.saveValue("MISROUTE_BLOCKED_CODE", "");
                         if (body.getStatus().getCode() == 200) {
                             playSound(true,null);
                             setDetails(body.getResponse(), manifestCode);
@@ -214,7 +214,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                             Utils.onSuccessCode(body.getStatus(), mContextActivity);
                         }
                         if (isOnScreen)
-                            binding8.progressBar.setVisibility(View.GONE);
+                            binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -224,7 +224,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
             });
@@ -243,18 +243,18 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     private void manifestScanV3(String manifestCode, String scanInputType) {
         isOnProcess = true;
         try {
-            binding8.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> postParam = new HashMap<String, Object>();
             postParam.put("manifestCode", manifestCode);
             postParam.put("scanInputType", scanInputType);
-            Call<GetManifestScanResponse> call = RetrofitWebConnector.getConnector(sharedPrefs4)
+            Call<GetManifestScanResponse> call = RetrofitWebConnector.getConnector(sharedPrefUtils)
                     .manifest_scan_v3(postParam);
             call.enqueue(new RetroCustumCallBack<GetManifestScanResponse>(mContextActivity, false, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -264,7 +264,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     super.onRequestError(responsecode, errorMessage);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -275,7 +275,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     if (isOnScreen) {
                         // Cleared on every v3 response, so a blocked code stored by an earlier
                         // confirmation does not carry over to this scan.
-                        sharedPrefs4.saveValue("MISROUTE_BLOCKED_CODE", "");
+                        sharedPrefUtils.saveValue("MISROUTE_BLOCKED_CODE", "");
                         // On 200 and on every failure other than MANISCAN003, the scan falls
                         // through to the unload call. Only MANISCAN003 stops it, so a change here
                         // decides which bags can be unloaded without confirmation.
@@ -286,7 +286,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                             // is hidden here by hand because no further request follows on this
                             // path.
                             pendingManifestCode = manifestCode;
-                            binding8.progressBar.setVisibility(View.GONE);
+                            binding.progressBar.setVisibility(View.GONE);
                         } else {
                             manifestScanV1(manifestCode, scanInputType);
                         }
@@ -299,7 +299,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     super.onFailure(call, t);
                     isOnProcess = false;
                     if (isOnScreen) {
-                        binding8.progressBar.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }
             });
@@ -314,38 +314,38 @@ public class ActivityTripManifestUnload extends ActivityScanner {
         // counts overage as scanned. For example, pending 3, scanned 5 and overage 2 show "7 /
         // 10", in red because 3 bags are still pending.
         int total = tripSummary.getPendingManifestCount() + tripSummary.getScannedManifestCount() + tripSummary.getOverageManifestCount();
-        binding8.totalCountTv.setText(" / " + total);
-        binding8.scannedCountTv.setText("" + (tripSummary.getScannedManifestCount() + tripSummary.getOverageManifestCount()));
+        binding.totalCountTv.setText(" / " + total);
+        binding.scannedCountTv.setText("" + (tripSummary.getScannedManifestCount() + tripSummary.getOverageManifestCount()));
         if (tripSummary.getPendingManifestCount() > 0) {
-            binding8.scannedCountTv.setTextColor(mContextActivity.getResources().getColor(R.color.red_A700));
+            binding.scannedCountTv.setTextColor(mContextActivity.getResources().getColor(R.color.red_A700));
         } else {
-            binding8.scannedCountTv.setTextColor(mContextActivity.getResources().getColor(R.color.colour_09945A));
+            binding.scannedCountTv.setTextColor(mContextActivity.getResources().getColor(R.color.colour_09945A));
         }
         // The button turns green only when nothing is pending. A zero or negative pending count
         // both count as done.
         if (tripSummary.getPendingManifestCount() <= 0) {
-            binding8.btnUnload.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colour_09945A)));
+            binding.btnUnload.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colour_09945A)));
         } else {
-            binding8.btnUnload.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.theam_button)));
+            binding.btnUnload.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.theam_button)));
         }
-        binding8.countLayout.setVisibility(View.VISIBLE);
+        binding.countLayout.setVisibility(View.VISIBLE);
     }
 
     private void setDetails(ManifestScanResponse body, String manifestCode) {
         // With no response body the previous bag's details stay on screen, and the empty layout is
         // not restored.
         if (body != null) {
-            binding8.emptyLayout.setVisibility(View.GONE);
-            binding8.detailsLayout.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.VISIBLE);
             // The bucket name is matched ignoring case. Only OVERAGE and MISROUTE get a red label,
             // and any other bucket, or none, shows the bare code.
             if (body.getBucketName() != null && body.getBucketName().equalsIgnoreCase("OVERAGE")) {
-                binding8.bagIdTv.setText(Html.fromHtml(manifestCode + "<font color='#cc0000'> (Overage Bag)</font>"));
+                binding.bagIdTv.setText(Html.fromHtml(manifestCode + "<font color='#cc0000'> (Overage Bag)</font>"));
             } else if (body.getBucketName() != null && body.getBucketName().equalsIgnoreCase("MISROUTE")){
-                binding8.bagIdTv.setText(Html.fromHtml(manifestCode + "<font color='#cc0000'> (Misroute Bag)</font>"));
+                binding.bagIdTv.setText(Html.fromHtml(manifestCode + "<font color='#cc0000'> (Misroute Bag)</font>"));
             }
             else {
-                binding8.bagIdTv.setText(manifestCode);
+                binding.bagIdTv.setText(manifestCode);
             }
         }
     }
@@ -355,7 +355,7 @@ public class ActivityTripManifestUnload extends ActivityScanner {
         try {
             HashMap<String, Object> postParam = new HashMap<String, Object>();
             postParam.put("tripId", tripId);
-            Call<GetTripSummeryMetric> call = RetrofitWebConnector.getConnector(sharedPrefs4).trip_validate(postParam);
+            Call<GetTripSummeryMetric> call = RetrofitWebConnector.getConnector(sharedPrefUtils).trip_validate(postParam);
             call.enqueue(new RetroCustumCallBack<GetTripSummeryMetric>(mContextActivity, true, true, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
@@ -420,9 +420,9 @@ public class ActivityTripManifestUnload extends ActivityScanner {
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // The binding is created before setViews runs, because setViews and every callback reach
-        // views through binding8.
-        binding8 = ActivityTripManifestUnloadBinding.inflate(getLayoutInflater());
-        View view = binding8.getRoot();
+        // views through binding.
+        binding = ActivityTripManifestUnloadBinding.inflate(getLayoutInflater());
+        View view = binding.getRoot();
         setContentView(view);
         setViews();
     }
@@ -434,13 +434,13 @@ public class ActivityTripManifestUnload extends ActivityScanner {
             tripId = intentBundle.getString("tripId");
 
         }
-        sharedPrefs4 = SharedPrefUtils.getInstance(mContextActivity);
-        binding8.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
+        sharedPrefUtils = SharedPrefUtils.getInstance(mContextActivity);
+        binding.toolbar.appcompatToolbar.setNavigationIcon(R.drawable.back);
         Utils.menuItemID = R.id.nav_man_fest;
-        setSupportActionBar(binding8.toolbar.appcompatToolbar);
-        binding8.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.manifest_unload));
+        setSupportActionBar(binding.toolbar.appcompatToolbar);
+        binding.toolbar.messageTitle.setText(mContextActivity.getResources().getString(R.string.manifest_unload));
 
-        binding8.btnUnload.setOnClickListener(new View.OnClickListener() {
+        binding.btnUnload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Unload is ignored until the first summary response has arrived, so validation
@@ -451,8 +451,8 @@ public class ActivityTripManifestUnload extends ActivityScanner {
             }
         });
 
-        String missRoutedBags =   sharedPrefs4.getValue("MISROUTE_BLOCKED_CODE", "");
-        setScannerViewsNew(binding8.scannerLyt, new ScanInterface() {
+        String missRoutedBags =   sharedPrefUtils.getValue("MISROUTE_BLOCKED_CODE", "");
+        setScannerViewsNew(binding.scannerLyt, new ScanInterface() {
             @Override
             public void onScanSuccess(String scanned_bar, String scanInputType) {
                 // A repeat scan of the exact code that the last MANISCAN003 response blocked
@@ -463,12 +463,12 @@ public class ActivityTripManifestUnload extends ActivityScanner {
                     // Stored before the unload call so the blocked code is saved while the
                     // confirmed request is in flight. The unload response then clears it back to
                     // an empty string.
-                    sharedPrefs4.saveValue("MISROUTE_BLOCKED_CODE", pendingManifestCode);
+                    sharedPrefUtils.saveValue("MISROUTE_BLOCKED_CODE", pendingManifestCode);
                     manifestScanV1(scanned_bar, scanInputType);
                 } else
                     manifestScanV3(scanned_bar, scanInputType);
             }
-        }, binding8.floatingLayout);
+        }, binding.floatingLayout);
         // Both requests start together, and each one clears isOnProcess when it finishes.
         getReasons();
         getCounts();

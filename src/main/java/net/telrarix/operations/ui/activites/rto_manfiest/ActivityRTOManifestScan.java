@@ -389,7 +389,7 @@ public class ActivityRTOManifestScan extends ActivityScanner {
             }
             if (packetScanDTO != null) {
                 // The user chose to proceed with the mismatched packet, so the scan is resent
-                // while the mismatch is kept. The request still sends cancelAllowed as false.
+                // while the mismatch is kept, with cancelAllowed sent as true.
                 packetScanDTO.setPacketScanCancelAllowed(true);
                 checkImageReuierd();
             }
@@ -465,7 +465,7 @@ public class ActivityRTOManifestScan extends ActivityScanner {
                 } else {
                     packetScanRequestDetails.put("match", false);
                 }
-                packetScanRequestDetails.put("cancelAllowed", false);
+                packetScanRequestDetails.put("cancelAllowed", packetScanDTO.isPacketScanCancelAllowed());
                 data.put("packetScanRequestDetails", packetScanRequestDetails);
             }
             // manifest must already be loaded; if it is null the exception is caught and only
@@ -503,10 +503,12 @@ public class ActivityRTOManifestScan extends ActivityScanner {
                                 // The flag tells other screens that reload on it to refresh their
                                 // data after a link.
                                 sharedPrefUtils.saveValue("DRS_REFRESH_NEED", Boolean.TRUE);
-                                // Counts change on any successful body, even when
+                                // Counts change only when a consignment was linked, not when
                                 // setWaybillDetails reports the waybill as already scanned.
-                                scannedCount = scannedCount + 1;
-                                remainingCount = remainingCount - 1;
+                                if (data.getConsignment() != null) {
+                                    scannedCount = scannedCount + 1;
+                                    remainingCount = remainingCount - 1;
+                                }
                                 setWaybillDetails(data);
                                 binding.progressBar.setVisibility(View.GONE);
                                 playSound(true, null);

@@ -76,22 +76,23 @@ public class RTOWaybillFragment extends BaseFragmentNew {
             } else
                 binding.loadMoreLyt.loadMoreLyt.setVisibility(View.VISIBLE);
 
-            HashMap<String, Object> dataMap1 = new HashMap<>();
-            dataMap1.put("pageSize", 10);
+            HashMap<String, Object> filters = new HashMap<>();
+            filters.put("pageSize", 10);
             // A refresh always asks for page 1. A load-more uses the pageNo derived from the last
             // reply.
-            dataMap1.put("pageNo", isFirstLoad ? 1 : pageNo);
+            filters.put("pageNo", isFirstLoad ? 1 : pageNo);
 
-            dataMap1.put("is_arrived", true);
-            dataMap1.put("flowTypes", new String[]{"RTO", "RTS"});
-            dataMap1.put("isBookedOnly", true);
+            filters.put("is_arrived", true);
+            filters.put("flowTypes", new String[]{"RTO", "RTS"});
+            filters.put("isBookedOnly", true);
 
             HashMap<String, Object> map = new HashMap<>();
-            map.put("filters", dataMap1);
+            map.put("filters", filters);
 
             RetrofitWebConnector.getConnector(mSharedPrefUtils).rto_unassigned(map).enqueue(new RetroCustumCallBack<InboundExpectedResponse>(contextActivity, false, false, "", "BLOCKING") {
                 @Override
                 protected void onEmptyBody() {
+                    isOnProcess = false;
                     if (isOnScreen)
                         hideLoaders();
                 }
@@ -99,6 +100,7 @@ public class RTOWaybillFragment extends BaseFragmentNew {
                 @Override
                 protected void onRequestError(int responseCode, String message) {
                     super.onRequestError(responseCode, message);
+                    isOnProcess = false;
                     if (isOnScreen)
                         hideLoaders();
                 }
@@ -116,7 +118,7 @@ public class RTOWaybillFragment extends BaseFragmentNew {
                                 pageNo = body.getResponse().getCurrentPageNo() + 1;
                                 // A short page (under the 10 requested) ends paging. After that,
                                 // only a refresh through firstCall resumes loading.
-                                if (body.getResponse().getConsignments().size() < 10)
+                                if (body.getResponse().getConsignments() == null || body.getResponse().getConsignments().size() < 10)
                                     mHasRequestedMore = false;
                                 else
                                     mHasRequestedMore = true;
