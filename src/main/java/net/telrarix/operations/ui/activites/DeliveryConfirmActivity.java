@@ -742,7 +742,7 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
 
 
         // Name, phone and ID number edits re-evaluate the confirm button on every change.
-        inputName.addTextChangedListener(new TextWatcher() {
+        TextWatcher doneButtonWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -757,41 +757,10 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
             public void afterTextChanged(Editable s) {
 
             }
-        });
-
-        inputPhone.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                changeDoneButtonBackground();
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
-
-        inputIdNum.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                changeDoneButtonBackground();
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
+        };
+        inputName.addTextChangedListener(doneButtonWatcher);
+        inputPhone.addTextChangedListener(doneButtonWatcher);
+        inputIdNum.addTextChangedListener(doneButtonWatcher);
         changeDoneButtonBackground();
     }
 
