@@ -32,12 +32,9 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
 
 import net.telrarix.operations.R;
 import net.telrarix.operations.adapter.ReversPickUpImagesAdapter;
-import net.telrarix.operations.controller.networkcontroller.MultipleImageUploader;
 import net.telrarix.operations.controller.networkcontroller.RetroCustumCallBack;
 import net.telrarix.operations.controller.networkcontroller.RetrofitWebConnector;
 import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPrefUtils;
@@ -45,7 +42,6 @@ import net.telrarix.operations.datamodels.Attachment;
 import net.telrarix.operations.datamodels.Config;
 import net.telrarix.operations.datamodels.Consignment;
 import net.telrarix.operations.datamodels.PaymentInfo;
-import net.telrarix.operations.datamodels.PodSyncitem;
 import net.telrarix.operations.datamodels.ProductImage;
 import net.telrarix.operations.datamodels.QuestionLevel;
 import net.telrarix.operations.datamodels.Relation;
@@ -849,39 +845,23 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
                 @Override
                 protected void handleBody(SyncItemResponse result) {
                     isOnProcess = false;
-                    // An accepted delivery queues its images even when the screen is gone.
-                    if ((result.getStatus().getCode() == 200 || result.getStatus().getCode() == 202)
+                    // Both 200 and 202 count as accepted, but delivery succeeds only when the
+                    // first item response reports sync.
+                    boolean delivered = (result.getStatus().getCode() == 200 || result.getStatus().getCode() == 202)
                             && result.getResponse() != null && result.getResponse().getItemResponse() != null
                             && result.getResponse().getItemResponse().size() > 0
-                            && result.getResponse().getItemResponse().get(0).isSync()) {
-                        // queue every captured image for background upload
-                        Iterator it = pendingUploads.entrySet().iterator();
-                        // The generated image name goes into the awb_num column and
-                        // the local path into sync_data; the uploader reads both back
-                        // from those fields.
-                        while (it.hasNext()) {
-                            Map.Entry<String, String> pair = (Map.Entry<String, String>) it.next();
-                            PodSyncitem podSyncitem = new PodSyncitem();
-                            podSyncitem.setAwb_num(pair.getKey());
-                            podSyncitem.setSync_data(pair.getValue());
-                            podSyncitem.setSync_status(Utils.SYNC_STATUS.NOT_SYNC.id());
-                            podSyncitem.setType(Utils.SYNC_TYPE.IMAGE.id());
-                            podSyncitem.setShipment_status("");
-                            podSyncitem.setSync_response("");
-                            podSyncitem.save();
-                            it.remove();
-                        }
-                        new MultipleImageUploader(mContextActivity).startSync();
+                            && result.getResponse().getItemResponse().get(0).isSync();
+                    // A delivered waybill queues its images even when the screen is gone.
+                    if (delivered) {
+                        queueImageUploads(pendingUploads);
                     }
                     // UI and navigation updates run only while the screen is still shown.
                     if (isOnScreen) {
 
-                        // Both 200 and 202 count as accepted, but delivery succeeds only when the
-                        // first item response reports sync.
                         if (result.getStatus().getCode() == 200 || result.getStatus().getCode() == 202) {
                             if (result.getResponse() != null && result.getResponse().getItemResponse() != null &&
                                     result.getResponse().getItemResponse().size() > 0) {
-                                if (result.getResponse().getItemResponse().get(0).isSync()) {
+                                if (delivered) {
                                     BaseUtitlity.showToast(mContextActivity, String.format(mContextActivity.getResources().getString(R.string.waybill_delivered_sucessfully),
                                             consignment.getWaybillNo()));
 

@@ -27,10 +27,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
+import java.util.Map;
 
 import net.telrarix.operations.R;
 import net.telrarix.operations.controller.MarshMelloPermissionManager;
+import net.telrarix.operations.controller.networkcontroller.MultipleImageUploader;
 import net.telrarix.operations.datamodels.Attachment;
+import net.telrarix.operations.datamodels.PodSyncitem;
 import net.telrarix.operations.modules.BaseActivity;
 import net.telrarix.operations.modules.BaseUtitlity;
 import net.telrarix.operations.modules.interfaces.ImageSelectInterFace;
@@ -678,6 +681,26 @@ public abstract class ImageCaptureActivity extends BaseActivity {
                 onAttachmentSelected(attachment);
             }
         }
+    }
+
+    /**
+     * Queues each image for the background upload, its generated remote name in the awb_num column
+     * and its local path in sync_data (the uploader reads both back from there), starts the
+     * upload, and empties the map.
+     */
+    protected void queueImageUploads(Map<String, String> uploads) {
+        for (Map.Entry<String, String> pair : uploads.entrySet()) {
+            PodSyncitem podSyncitem = new PodSyncitem();
+            podSyncitem.setAwb_num(pair.getKey());
+            podSyncitem.setSync_data(pair.getValue());
+            podSyncitem.setSync_status(Utils.SYNC_STATUS.NOT_SYNC.id());
+            podSyncitem.setType(Utils.SYNC_TYPE.IMAGE.id());
+            podSyncitem.setShipment_status("");
+            podSyncitem.setSync_response("");
+            podSyncitem.save();
+        }
+        uploads.clear();
+        new MultipleImageUploader(mContextActivity).startSync();
     }
 
 }

@@ -10,18 +10,15 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import net.telrarix.operations.R;
-import net.telrarix.operations.controller.networkcontroller.MultipleImageUploader;
 import net.telrarix.operations.controller.networkcontroller.RetroCustumCallBack;
 import net.telrarix.operations.controller.networkcontroller.RetrofitWebConnector;
 import net.telrarix.operations.controller.networkcontroller.sharedpref.SharedPrefUtils;
 import net.telrarix.operations.databinding.ActivityRtoDrsClosureActivityBinding;
 import net.telrarix.operations.datamodels.Attachment;
 import net.telrarix.operations.datamodels.Drs;
-import net.telrarix.operations.datamodels.PodSyncitem;
 import net.telrarix.operations.datamodels.reponse.CreatedDRSResponse;
 import net.telrarix.operations.modules.BaseUtitlity;
 import net.telrarix.operations.utility.GsonUtility;
@@ -149,17 +146,7 @@ public class RtoDrsClosureActivity extends ImageCaptureActivity {
                         isOnProcess = false;
                         boolean closed = body.getStatus().getCode() == 200 || body.getStatus().getCode() == 202;
                         if (closed) {
-                            for (Map.Entry<String, String> pair : pendingUploads.entrySet()) {
-                                PodSyncitem podSyncitem = new PodSyncitem();
-                                podSyncitem.setAwb_num(pair.getKey());
-                                podSyncitem.setSync_data(pair.getValue());
-                                podSyncitem.setSync_status(Utils.SYNC_STATUS.NOT_SYNC.id());
-                                podSyncitem.setType(Utils.SYNC_TYPE.IMAGE.id());
-                                podSyncitem.setShipment_status("");
-                                podSyncitem.setSync_response("");
-                                podSyncitem.save();
-                            }
-                            new MultipleImageUploader(mContextActivity).startSync();
+                            queueImageUploads(pendingUploads);
                             sharedPrefUtils.saveValue("DRS_REFRESH_NEED", true);
                         }
                         if (!isOnScreen) {
