@@ -12,6 +12,7 @@ import net.telrarix.operations.datamodels.HelpVideo;
 import net.telrarix.operations.datamodels.LanguageVideo;
 import net.telrarix.operations.modules.BaseUtitlity;
 import net.telrarix.operations.modules.interfaces.BaseFragmentNew;
+import net.telrarix.operations.utility.GsonUtility;
 
 /**
  * One tab's video list, showing the category named by the "keyName" argument.
@@ -28,9 +29,8 @@ public class FragmentHelpVideo extends BaseFragmentNew {
     }
 
     /**
-     * helpVideo is set only through this constructor, not stored in the arguments. When the system
-     * recreates the fragment with the empty constructor, helpVideo is null and the list stays
-     * empty.
+     * newInstance also stores helpVideo in the arguments, so a fragment the system recreates with
+     * the empty constructor reads it back in setDetails.
      */
     public FragmentHelpVideo(HelpVideo helpVideo) {
         this.helpVideo = helpVideo;
@@ -41,6 +41,7 @@ public class FragmentHelpVideo extends BaseFragmentNew {
         FragmentHelpVideo fragment = new FragmentHelpVideo(helpVideo);
         Bundle args = new Bundle();
         args.putString("keyName", keyName);
+        args.putString("helpVideo", GsonUtility.fromObjToStr(helpVideo));
         fragment.setArguments(args);
 
         return fragment;
@@ -84,6 +85,7 @@ public class FragmentHelpVideo extends BaseFragmentNew {
         if (bundle != null) {
             categoryKey = bundle.getString("keyName");
             language = bundle.getString("language");
+            helpVideo = GsonUtility.fromStrToObj(bundle.getString("helpVideo"), HelpVideo.class);
         }
         adapter = new HelpVideosAdapter(contextActivity, this);
         BaseUtitlity.setVerticalLayoutManager(contextActivity, binding.recyclerView, adapter);

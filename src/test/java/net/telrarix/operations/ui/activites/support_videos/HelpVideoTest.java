@@ -24,7 +24,9 @@ import net.telrarix.operations.ui.activites.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
@@ -58,8 +60,8 @@ public class HelpVideoTest extends StubServerTest {
         throw new AssertionError("no tab for " + category);
     }
 
-    @Test
-    public void videosByCategoryAndLanguageAndALikeReachesTheServer() {
+    /** Opens the help videos from the dashboard's help button and waits for the two category tabs. */
+    private ActivityController<ActivityHelpVideo> openHelp() {
         Intent toHome = signIn("9876500001");
         HomeActivity first = launch(HomeActivity.class, toHome);
         waitFor("the config", () -> SharedPrefUtils.getInstance(first).getValue("DISPLAY_HELP_CENTER", false));
@@ -68,14 +70,28 @@ public class HelpVideoTest extends StubServerTest {
         View helpButton = home.findViewById(R.id.tool_bar_action_button);
         assertEquals(View.VISIBLE, helpButton.getVisibility());
         tap(helpButton);
-        ActivityHelpVideo screen = launch(ActivityHelpVideo.class, nextStarted(home));
+        ActivityController<ActivityHelpVideo> controller =
+                Robolectric.buildActivity(ActivityHelpVideo.class, nextStarted(home)).setup();
+        waitForTabs(controller.get());
+        return controller;
+    }
 
+    private static void waitForTabs(ActivityHelpVideo screen) {
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         waitFor("the tabs", () -> tabs.getTabCount() == 2);
+    }
+
+    private static final List<List<String>> DRS_ROWS = List.of(
+            List.of("Create a DRS", "Assign inventory to a rider and start the run", "2:40"),
+            List.of("Close a DRS", "In-scan returns and collect cash from the rider", "3:10"));
+
+    @Test
+    public void videosByCategoryAndLanguageAndALikeReachesTheServer() {
+        ActivityHelpVideo screen = openHelp().get();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("Delivery Run Sheets", tabs.getTabAt(0).getText().toString());
         assertEquals("Inbound", tabs.getTabAt(1).getText().toString());
-        assertEquals(List.of(List.of("Create a DRS", "Assign inventory to a rider and start the run", "2:40"),
-                List.of("Close a DRS", "In-scan returns and collect cash from the rider", "3:10")), rows(screen, "DRS"));
+        assertEquals(DRS_ROWS, rows(screen, "DRS"));
         assertEquals(List.of(List.of("Unload an inbound trip", "Mark the trip arrived and scan its bags", "4:05")),
                 rows(screen, "INBOUND"));
         assertEquals("Create a DRS", ((TextView) screen.findViewById(R.id.title_tv)).getText().toString());
@@ -123,5 +139,14 @@ public class HelpVideoTest extends StubServerTest {
             return screen.findViewById(R.id.feed_back_success_layout).getVisibility() == View.VISIBLE;
         });
         assertTrue(texts(screen.findViewById(R.id.feed_back_success_layout)).contains("Thanks for your feedback"));
+    }
+
+    @Test
+    public void tabsRebuiltAfterRotationStillListTheirVideos() {
+        ActivityController<ActivityHelpVideo> controller = openHelp();
+        // The system rebuilds the screen and its tab pages, as after a rotation.
+        ActivityHelpVideo screen = controller.recreate().get();
+        waitForTabs(screen);
+        assertEquals(DRS_ROWS, rows(screen, "DRS"));
     }
 }
