@@ -289,7 +289,7 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
         }
         if (Utils.checkConfigTypeRequired(Utils.CONFIG_TYPE.IDPROOF.toString(), consignment)) {
             if(idProofPosition>=0) {
-                podBO.put("idProofType", idTypes.get(idProofPosition));
+                podBO.put("idProofType", idTypes != null ? idTypes.get(idProofPosition) : proofSpinner.getText().toString());
                 podBO.put("idProofNo", inputIdNum.getText().toString().trim());
                 if (idProofAttachment != null) {
                     String imageNmae = Utils.generateUUID(consignment, sharedPrefs, "pod",
@@ -330,8 +330,13 @@ public class DeliveryConfirmActivity extends ImageCaptureActivity {
         if (!selfCheckBox.isChecked()) {
             podBO.put("contactNumber", inputPhone.getText().toString());
             podBO.put("receivedBy", inputName.getText().toString());
-            podBO.put("relationshipId", relations.get(relationPosition).getId());
-            podBO.put("relation", relations.get(relationPosition).getRelationCode());
+            if (relations != null) {
+                podBO.put("relationshipId", relations.get(relationPosition).getId());
+                podBO.put("relation", relations.get(relationPosition).getRelationCode());
+            } else {
+                // Picked from the resource names, which carry no id or code: the name is sent.
+                podBO.put("relation", relationSpinner.getText().toString());
+            }
 
         } else {
             // Self-receipt sends the consignee's name with an empty phone and fixed relation codes

@@ -119,18 +119,17 @@ public class DeliveryConfirmTest extends StubServerTest {
         assertTrue(rows().isEmpty());
     }
 
+    /** The waybill's configuration that asks for an ID proof with a mandatory number. */
+    private static final List<Map<String, Object>> ID_PROOF = List.of(Map.of("type", "IDPROOF", "required", true,
+            "fields", List.of(Map.of("name", "IDPROOF_NUMBER", "isMandatory", true, "toShow", true))));
+
     @Test
     public void mandatoryIdNumberTypedLastEnablesConfirmAndIsSent() throws IOException {
-        DeliveryConfirmActivity screen = open("WB3002", List.of(Map.of("type", "IDPROOF", "required", true,
-                "fields", List.of(Map.of("name", "IDPROOF_NUMBER", "isMandatory", true, "toShow", true)))));
+        DeliveryConfirmActivity screen = open("WB3002", ID_PROOF);
         fillReceiver(screen);
         sign(screen);
         photo(screen);
-        MaterialBetterSpinner proof = screen.findViewById(R.id.proof_spinner);
-        proof.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        proof.setListSelection(0);
-        proof.performCompletion();
+        pickFirstProof(screen);
         assertFalse(screen.findViewById(R.id.button_confirm).isEnabled());
 
         // The ID number is the last field filled; it alone turns confirm on.
@@ -140,6 +139,33 @@ public class DeliveryConfirmTest extends StubServerTest {
         JsonObject pod = server.state().pods.get("WB3002");
         assertEquals("Aadhaar Card", pod.get("idProofType").getAsString());
         assertEquals("XXXX-1234", pod.get("idProofNo").getAsString());
+    }
+
+    @Test
+    public void relationAndProofFromTheBuiltInListsWhenTheConfigHasNoneAreSent() throws IOException {
+        server.state().config.remove("relations");
+        server.state().config.remove("idTypes");
+        DeliveryConfirmActivity screen = open("WB3002", ID_PROOF);
+        fillReceiver(screen, 8);
+        sign(screen);
+        photo(screen);
+        String proof = pickFirstProof(screen);
+        ((TextView) screen.findViewById(R.id.input_id_num)).setText("XXXX-1234");
+        confirm(screen, "WB3002");
+        waitFor("the delivery to be recorded", screen::isFinishing);
+        JsonObject pod = server.state().pods.get("WB3002");
+        assertEquals("Neighbour", pod.get("relation").getAsString());
+        assertEquals(proof, pod.get("idProofType").getAsString());
+    }
+
+    /** Picks the first ID proof type offered and returns its name. */
+    private static String pickFirstProof(DeliveryConfirmActivity screen) {
+        MaterialBetterSpinner proof = screen.findViewById(R.id.proof_spinner);
+        proof.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        proof.setListSelection(0);
+        proof.performCompletion();
+        return proof.getText().toString();
     }
 
     private DeliveryConfirmActivity open(String waybill) {
@@ -166,13 +192,18 @@ public class DeliveryConfirmTest extends StubServerTest {
     }
 
     private static void fillReceiver(DeliveryConfirmActivity screen) {
+        fillReceiver(screen, 1);
+    }
+
+    /** Types the receiver's name and phone and picks the relation at that place in the list, Neighbour. */
+    private static void fillReceiver(DeliveryConfirmActivity screen, int relationPosition) {
         ((TextView) screen.findViewById(R.id.input_name)).setText("Anita Bose");
         ((TextView) screen.findViewById(R.id.input_phone)).setText("9811100099");
         MaterialBetterSpinner relation = screen.findViewById(R.id.relation_spinner);
         relation.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(relation.isPopupShowing());
-        relation.setListSelection(1);
+        relation.setListSelection(relationPosition);
         relation.performCompletion();
         assertEquals("Neighbour", relation.getText().toString());
     }
