@@ -34,6 +34,7 @@ import net.telrarix.operations.datamodels.Consignment;
 import net.telrarix.operations.modules.BaseActivity;
 import net.telrarix.operations.modules.BaseUtitlity;
 import net.telrarix.operations.modules.interfaces.ListItemSelection;
+import net.telrarix.operations.utility.GsonUtility;
 import net.telrarix.operations.utility.Utils;
 
 import retrofit2.Call;
@@ -84,7 +85,7 @@ public class FragmentOtpDelivery extends BottomSheetDialogFragment {
 
     /**
      * No-argument constructor for the framework to recreate the fragment. In that case the
-     * listener, consignment and scan input type are not set.
+     * listener is not set; the consignment and scan input type are read back from the arguments.
      */
     public FragmentOtpDelivery() {
 
@@ -98,6 +99,10 @@ public class FragmentOtpDelivery extends BottomSheetDialogFragment {
         this.selectionListener = selectionListener;
         this.consignment=consignment;
         this.scanInputType = scanInputType;
+        Bundle args = new Bundle();
+        args.putString("DATA", GsonUtility.fromObjToStr(consignment));
+        args.putString("scanInputType", scanInputType);
+        setArguments(args);
     }
 
     /**
@@ -227,7 +232,8 @@ public class FragmentOtpDelivery extends BottomSheetDialogFragment {
                         binding.progressBar.setVisibility(View.GONE);
                         BaseUtitlity.showScanSuccess(context, "Mark delivered successfully");
                         // The caller is notified with code 1 before the sheet closes.
-                        selectionListener.onSelect(1, null);
+                        if (selectionListener != null)
+                            selectionListener.onSelect(1, null);
                         // Close only when the sheet is cancelable, matching the close button.
                         if (isCancelable())
                             dismiss();
@@ -464,6 +470,10 @@ public class FragmentOtpDelivery extends BottomSheetDialogFragment {
 
         context = getContext();
         baseActivity = (BaseActivity) context;
+        if (getArguments() != null) {
+            consignment = GsonUtility.fromStrToObj(getArguments().getString("DATA"), Consignment.class);
+            scanInputType = getArguments().getString("scanInputType");
+        }
 
         prefUtils = SharedPrefUtils.getInstance(context);
         locationOpsType = prefUtils.getValue("LOCATION_OPS_TYPE", "");

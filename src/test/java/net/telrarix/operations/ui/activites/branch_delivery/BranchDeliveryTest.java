@@ -18,7 +18,9 @@ import net.telrarix.operations.ui.activites.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,11 +57,29 @@ public class BranchDeliveryTest extends StubServerTest {
 
     /** Opens the Branch delivery screen from the dashboard's FAB, as the signed-in user U1. */
     private ActivityBranchDeliveryScan open() {
+        return launch(ActivityBranchDeliveryScan.class, toBranchDelivery());
+    }
+
+    private Intent toBranchDelivery() {
         HomeActivity home = launch(HomeActivity.class, signIn("9876500001"));
         home.findViewById(R.id.fab_branch_delivery).performClick();
         Intent started = nextStarted(home);
         assertEquals(ActivityBranchDeliveryScan.class.getName(), started.getComponent().getClassName());
-        return launch(ActivityBranchDeliveryScan.class, started);
+        return started;
+    }
+
+    /** Scans the waybill, confirms delivery and waits for the OTP sheet to ask for the code. */
+    private static void openOtpSheet(ActivityBranchDeliveryScan screen, String waybill) {
+        scan(screen, waybill);
+        waitFor("the shipment", () -> screen.findViewById(R.id.del_btn).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.del_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
+        waitForOtpBoxes(screen);
+    }
+
+    private static void waitForOtpBoxes(ActivityBranchDeliveryScan screen) {
+        waitFor("the OTP boxes", () -> sheet(screen) != null && sheet(screen).getView() != null
+                && sheet(screen).getView().findViewById(R.id.sms_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -77,8 +97,7 @@ public class BranchDeliveryTest extends StubServerTest {
         assertTrue(texts(confirm.getWindow().getDecorView()).toString().contains("1,250"));
         confirm.findViewById(R.id.button_cancel).performClick(); // the button labelled "Proceed"
 
-        waitFor("the OTP boxes", () -> sheet(screen) != null && sheet(screen).getView() != null
-                && sheet(screen).getView().findViewById(R.id.sms_layout).getVisibility() == View.VISIBLE);
+        waitForOtpBoxes(screen);
         View otpSheet = sheet(screen).getView();
         String otp = server.state().deliveryOtp("WB1001");
 
@@ -107,6 +126,25 @@ public class BranchDeliveryTest extends StubServerTest {
         scan(screen, "WB1001");
         waitFor("the delivered shipment", () -> details(screen).contains("Status: DEL"));
         assertEquals(View.GONE, deliver.getVisibility());
+    }
+
+    @Test
+    public void otpSheetRebuiltAfterRotationStillDeliversTheShipment() {
+        ActivityController<ActivityBranchDeliveryScan> controller =
+                Robolectric.buildActivity(ActivityBranchDeliveryScan.class, toBranchDelivery()).setup();
+        openOtpSheet(controller.get(), "WB1001");
+
+        // The system rebuilds the screen and its sheet, as after a rotation.
+        ActivityBranchDeliveryScan screen = controller.recreate().get();
+        waitForOtpBoxes(screen);
+        View otpSheet = sheet(screen).getView();
+        assertEquals("WB1001", ((TextView) otpSheet.findViewById(R.id.waybill_no_tv)).getText().toString());
+        typeOtp(otpSheet, server.state().deliveryOtp("WB1001"));
+        otpSheet.findViewById(R.id.btn_save).performClick();
+        waitFor("the delivery button", () -> otpSheet.findViewById(R.id.btn_mark).getVisibility() == View.VISIBLE);
+        otpSheet.findViewById(R.id.btn_mark).performClick();
+        waitFor("the delivery", () -> "Mark delivered successfully".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("DEL", server.state().consignment("WB1001").consignmentStatus);
     }
 
     @Test
