@@ -200,9 +200,9 @@ public class TransactionsFragment extends BaseFragmentNew {
 
     SharedPrefUtils sharedPrefUtils;
 
-    public static RemittanceFragment newInstance() {
+    public static TransactionsFragment newInstance() {
 
-        RemittanceFragment fragment = new RemittanceFragment();
+        TransactionsFragment fragment = new TransactionsFragment();
         return fragment;
     }
 
