@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Copies an animator's int value into a single property of the view. Only X, Y and APLHA are
- * applied; other attributes leave the view unchanged.
+ * Copies an animator's int value into a single property of the view: X and Y in pixels, APLHA
+ * from 0 (clear) to 255 (opaque). Other attributes leave the view unchanged.
  */
 public class ViewAttributeUpdater implements ValueAnimator.AnimatorUpdateListener {
 
@@ -34,7 +34,7 @@ public class ViewAttributeUpdater implements ValueAnimator.AnimatorUpdateListene
                     view.setY(newValue);
                     break;
                 case APLHA:
-                    view.setAlpha(newValue);
+                    view.setAlpha(newValue / 255f);
                     break;
             }
         } else {
