@@ -66,8 +66,9 @@ public class FragmentImageCptureGenaricModel extends BottomSheetDialogFragment {
 
 
     /**
-     * With this constructor, imageSideNames and resultCallback stay null, so onViewCreated fails
-     * on the slot loop and save or close cannot report back.
+     * With this constructor, which the framework uses to rebuild the sheet, resultCallback stays
+     * null, so save or close cannot report back; imageSideNames and waybillNo are read back from
+     * the arguments.
      */
     public FragmentImageCptureGenaricModel(){
 
@@ -76,6 +77,10 @@ public class FragmentImageCptureGenaricModel extends BottomSheetDialogFragment {
         this.resultCallback = resultCallback;
         this.waybillNo = waybillNo;
         this.imageSideNames = imageSideNames;
+        Bundle args = new Bundle();
+        args.putSerializable("imageSideNames", imageSideNames);
+        args.putString("waybillNo", waybillNo);
+        setArguments(args);
     }
 
     /**
@@ -177,6 +182,10 @@ public class FragmentImageCptureGenaricModel extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         context = getContext();
+        if (getArguments() != null) {
+            imageSideNames = (HashMap<String, String>) getArguments().getSerializable("imageSideNames");
+            waybillNo = getArguments().getString("waybillNo");
+        }
         if (context instanceof ActivityManifestWaybillUnload) {
             manifestActivity = (ActivityManifestWaybillUnload) context;
         }
@@ -221,7 +230,8 @@ public class FragmentImageCptureGenaricModel extends BottomSheetDialogFragment {
                     HashMap<String, Object> ephemeralDataMap = new HashMap<>();
                     for (int i = 0; i < attachments.size(); i++){
                         ephemeralDataMap.put(attachments.get(i).getImageSideName(), attachments.get(i).getServerPath()); }
-                    resultCallback.onComplete(CompletionCallback.status.COMPLETE_SUCCESS,ephemeralDataMap);
+                    if (resultCallback != null)
+                        resultCallback.onComplete(CompletionCallback.status.COMPLETE_SUCCESS,ephemeralDataMap);
                     if(isCancelable()) {
                         dismiss();
                     }
@@ -282,7 +292,8 @@ public class FragmentImageCptureGenaricModel extends BottomSheetDialogFragment {
                 if(isCancelable()) {
                     dismiss();
                 }
-                resultCallback.onComplete(CompletionCallback.status.COMPLETE_SUCCESS,null);
+                if (resultCallback != null)
+                    resultCallback.onComplete(CompletionCallback.status.COMPLETE_SUCCESS,null);
             }
         });
 

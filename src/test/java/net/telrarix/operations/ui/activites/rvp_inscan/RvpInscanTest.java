@@ -28,8 +28,10 @@ import net.telrarix.operations.ui.activites.drs.FragmentQC;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,12 +53,15 @@ public class RvpInscanTest extends StubServerTest {
 
     /** Opens the screen as the host does for a deep link, with its waybill_number extra. */
     private ActivityRVPPickupSuccessInscan open(String waybill) {
+        return launch(ActivityRVPPickupSuccessInscan.class, toScreen(waybill));
+    }
+
+    private Intent toScreen(String waybill) {
         signIn("9876500001");
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ActivityRVPPickupSuccessInscan.class)
+        return new Intent(app, ActivityRVPPickupSuccessInscan.class)
                 .putExtra("is_deep_link_flag", true)
                 .putExtra("waybill_number", waybill);
-        return launch(ActivityRVPPickupSuccessInscan.class, intent);
     }
 
     @SuppressWarnings("unchecked")
@@ -161,6 +166,21 @@ public class RvpInscanTest extends StubServerTest {
         assertEquals("L1", c.locationId);
         assertTrue(c.inScanned);
         assertTrue(server.state().overages.isEmpty());
+    }
+
+    @Test
+    public void imageSheetRebuiltAfterRotationStillShowsItsWaybillAndSlots() {
+        ActivityController<ActivityRVPPickupSuccessInscan> controller =
+                Robolectric.buildActivity(ActivityRVPPickupSuccessInscan.class, toScreen("wb6001")).setup();
+        waitFor("the image sheet", () -> shown(controller.get(), FragmentImageCptureGenaricModel.class) != null);
+
+        // The system rebuilds the screen and its sheet, as after a rotation.
+        ActivityRVPPickupSuccessInscan screen = controller.recreate().get();
+        waitFor("the rebuilt sheet", () -> shown(screen, FragmentImageCptureGenaricModel.class) != null);
+        View sheet = shown(screen, FragmentImageCptureGenaricModel.class).getView();
+        assertEquals("WB6001", ((TextView) sheet.findViewById(R.id.waybill_no_tv)).getText().toString());
+        layout(sheet);
+        assertEquals(2, withId(sheet.findViewById(R.id.recyclerView), R.id.image_select_button).size());
     }
 
     @Test
